@@ -1,0 +1,8 @@
+package com.zenveria.health
+
+import com.zenveria.commponent.module.main.MainService
+
+/**
+ * Adds no members, so every MainService member must have a default body.
+ */
+class MainServiceImpl : MainService
