@@ -130,7 +130,7 @@ object AppLauncher {
 
     fun userInit() {
         UserDao.getUser() ?: return
-        LoginRepository.getInstance().initUserInfo()
+        LoginRepository.instance.initUserInfo()
     }
 
     private fun initBackgroundCallBack() {

@@ -200,20 +200,21 @@ class RetrofitManager {
 
     /**
      * Each call builds a new OkHttpClient, so every Retrofit gets its own connection pool and
-     * dispatcher. Interceptors run in the order added: headers, logging, error handling, then
-     * login errors. Logging therefore sees the added headers. Connects may take up to 60 s, while
+     * dispatcher. Interceptors run in the order added: headers, logging, error handling (only
+     * when needErrorUp), then login errors. Logging therefore sees the added headers. Connects may take up to 60 s, while
      * reads and writes time out after 30 s.
      */
     private fun getOkHttpClient(needErrorUp: Boolean = true): OkHttpClient {
-        return OkHttpClient.Builder()
+        val builder = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
             .addInterceptor(InterceptorUtil.getHeadWakeInterceptor())
             .addInterceptor(InterceptorUtil.getLoggerInterceptor())
-            .addInterceptor(InterceptorUtil.getHandleErrorInterceptor())
-            .addInterceptor(InterceptorUtil.getLoginErrorInterceptor())
-
+        if (needErrorUp) {
+            builder.addInterceptor(InterceptorUtil.getHandleErrorInterceptor())
+        }
+        return builder.addInterceptor(InterceptorUtil.getLoginErrorInterceptor())
             .build()
     }
 

@@ -117,7 +117,7 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
             }
             // noticeControl is saved on every change, including ones set from code by an app
             // toggle, init and onResume.
-            mDeviceModel.noticeControl = b
+            mDeviceModel.isNoticeControl = b
             DeviceSettingDao.save(mDeviceModel)
         }
         mBinding.deviceNotifyConfirm.setOnClickListener {

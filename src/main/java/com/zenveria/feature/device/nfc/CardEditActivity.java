@@ -256,7 +256,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
                     syDialog = new SyDialog(this);
 
                 }
-                syDialog.setStyle(D_OPEN_TYPE2);
+                syDialog.setStyle(D_OPEN_TYPE3);
                 syDialog.show();
             }
         }

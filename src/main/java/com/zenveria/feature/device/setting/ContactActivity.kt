@@ -26,7 +26,7 @@ import com.zenveria.commponent.module.bi.PageEventManager
 import com.zenveria.commponent.module.device.DeviceSettingUpListener
 import com.zenveria.commponent.module.device.DeviceState
 import com.zenveria.commponent.module.device.DeviceStateListener
-import com.zenveria.commponent.module.device.work.SetContactUtil
+import com.zenveria.commponent.module.device.work.SetRttContactUtil
 import com.zenveria.feature.device.R
 import com.zenveria.feature.device.adapter.ContactAdapter
 import com.zenveria.feature.device.databinding.ActivityContactBinding
@@ -101,7 +101,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
             // An empty list is never sent to the device.
             if (list.size <= 0) return@setOnClickListener
             ContactManger.getInstance().setContactSos(list)
-            ContactManger.getInstance().setSupportDrag(true)
+            ContactManger.getInstance().isSupportDrag = true
         }
 
         mBinding.recyclerView.run {
@@ -162,7 +162,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
 
     private fun onClickDel(contactModel: ContactModel) {
         CoroutineScope(Dispatchers.IO).launch {
-            ContactManger.getInstance().setSupportDrag(false)
+            ContactManger.getInstance().isSupportDrag = false
             // The local list and cache change only after the device reports success; a failed
             // delete leaves the contact shown.
             val success = ContactManger.getInstance().setRttContact(contactModel, 2)
@@ -183,7 +183,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
             contactModel.isSos = index == position
         }
         mAdapter.notifyDataSetChanged()
-        ContactManger.getInstance().setSupportDrag(true)
+        ContactManger.getInstance().isSupportDrag = true
         updateCacheData()
         ContactManger.getInstance().setContactSos(list)
     }
@@ -220,7 +220,7 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
         if (mAdapter.data.size == 200) return
 
         //获取联系人权限
-        if (SetContactUtil.getInstance().isStart) return
+        if (SetRttContactUtil.getInstance().isStart) return
         PermissionsManager.queryPermission(
             object : PermissionsManager.Callback {
                 override fun onGranted() {
@@ -270,14 +270,14 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
                     // are sent one at a time.
                     if (list.size == 1) {
                         ContactManger.getInstance().setContactSos(list)
-                        ContactManger.getInstance().setSupportDrag(true)
+                        ContactManger.getInstance().isSupportDrag = true
                     } else {
-                        ContactManger.getInstance().setSupportDrag(false)
+                        ContactManger.getInstance().isSupportDrag = false
                         ContactManger.getInstance().setRttContact(contactModel, 1)
                     }
                     // Runs after the add so a sole contact gets promoted to SOS before saving.
                     updateCacheData()
-                    mBinding.mTopBar.isShowMenu(list.size <= 200)
+                    withContext(Dispatchers.Main) { mBinding.mTopBar.isShowMenu(list.size <= 200) }
                 }
             }
         }

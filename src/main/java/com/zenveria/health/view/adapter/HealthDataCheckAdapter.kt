@@ -51,11 +51,10 @@ class HealthDataCheckAdapter(list: MutableList<BasicRequest.HealthCheckTime>? = 
     }
 
     /**
-     * time is in seconds and is scaled to milliseconds. For example, 1600000000 becomes
-     * 1600000000000 before it is formatted as "yyyy-MM-dd HH:mm:ss".
+     * time is in milliseconds, as HealthReportDialog reads it, formatted as "yyyy-MM-dd HH:mm:ss".
      */
     fun getTime(time:Long):String{
-        val result = DateUtil.toString(time*1000,"yyyy-MM-dd HH:mm:ss")
+        val result = DateUtil.toString(time,"yyyy-MM-dd HH:mm:ss")
         return result
     }
 }

@@ -15,7 +15,7 @@ import q.rorbin.badgeview.QBadgeView
 /**
  * list is the same data given to the base adapter, and its size decides each item's width.
  */
-class MenuAdapter constructor(var list: List<HomeMenuEntity>) : BaseQuickAdapter<HomeMenuEntity, BaseViewHolder>(R.layout.item_menu, list) {
+class MenuAdapter constructor(var list: MutableList<HomeMenuEntity>) : BaseQuickAdapter<HomeMenuEntity, BaseViewHolder>(R.layout.item_menu, list) {
     //数据不少于5个时按屏宽的1/4.9设置每项宽度
     override fun convert(helper: BaseViewHolder, item: HomeMenuEntity) {
 

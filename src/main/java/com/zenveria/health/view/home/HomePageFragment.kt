@@ -105,6 +105,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.Date
+import java.util.Locale
 
 class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding>(), VolumeChangeHelper.VolumeChangeListener {
 
@@ -159,7 +161,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         NotifyViewManager.refreshKeepAliveTipLastTime()
         mBinding.notifyView.setTitle(getString(R.string.keep_alive_setting_title))
         mBinding.notifyView.setContent(getString(R.string.keep_alive_setting_content))
-        mBinding.notifyView.setBtnClickListener(object :CommonNotifyView.BtnClickListener{
+        mBinding.notifyView.setBtnClickListener(object :CommonNotifyView.BtnClickListener(){
             override fun onCloseClick() {
                 NotifyViewManager.setKeepAliveTip(false)
             }
@@ -423,7 +425,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
             deviceEventRefresh()
         }
         mViewModel.notifyDataLiveData.observe(this) { pair ->
-            pair.forEach { itemAdapter.setData(it.first, it.second) }
+            pair?.forEach { itemAdapter.setData(it.first, it.second) }
         }
 
         // dataType 3 is the weight card (see the click handler). Steps and sport data are reloaded

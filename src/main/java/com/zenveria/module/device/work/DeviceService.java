@@ -368,11 +368,11 @@ public class DeviceService extends Service {
         bluetoothFilter.addAction("android.bluetooth.adapter.action.CONNECTION_STATE_CHANGED");
         bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_OFF");
         bluetoothFilter.addAction("android.bluetooth.BluetoothAdapter.STATE_ON");
-        registerReceiver(mBlueReceive, bluetoothFilter);
+        ContextCompat.registerReceiver(this, mBlueReceive, bluetoothFilter, ContextCompat.RECEIVER_EXPORTED);
 
         IntentFilter networkChangeFilter = new IntentFilter();
         networkChangeFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        registerReceiver(mNetWorkChangeBroadcast, networkChangeFilter);
+        ContextCompat.registerReceiver(this, mNetWorkChangeBroadcast, networkChangeFilter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     public void unRegisterReceiver() {

@@ -49,6 +49,7 @@ class SetRttContactUtil {
         }
 
         handler = Handler()
+        isStart = true
         mSetNameRunnable = Runnable {
             LogUtils.w(TAG, "设置名字超时")
             onFail()
@@ -163,7 +164,7 @@ class SetRttContactUtil {
 
     fun setNull() {
         if (handler != null) {
-            if (mSetNameRunnable != null && mSetNameRunnable != null) {
+            if (mSetNameRunnable != null && mSetPhoneRunnable != null) {
                 handler?.removeCallbacks(mSetNameRunnable!!)
                 handler?.removeCallbacks(mSetPhoneRunnable!!)
                 handler = null

@@ -22,7 +22,7 @@ import com.zenveria.health.module.friend.tool.FriendEditTool
  */
 class FriendAddShareActivity : BaseActivity<BaseViewModel, ActivityAddShareFriendBinding>() {
     // 添加好友按钮
-    private val mTvBtnAddNewFriend by lazy { findViewById<AppCompatTextView>(R.id.tv_btn_add_share_friend) }
+    private val mTvBtnAddNewFriend by lazy { findViewById<AppCompatTextView>(R.id.tv_btn_add_share_friend)!! }
     // 好友用户信息对象
     private var mUserInfo: FamilyMemberModel? = null
 

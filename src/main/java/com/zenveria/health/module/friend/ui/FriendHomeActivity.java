@@ -200,6 +200,9 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
                // The share button is visible only while the own entry is selected (see
                // onGetHeadFriendListEvent). The coordinates come from the map's own location fix.
                Location location = mapFragment.getMap().getMyLocation();
+               if (location == null) {
+                   return;
+               }
                 Bundle bundle = new Bundle();
                 bundle.putDouble("longitude",location.getLongitude());
                 bundle.putDouble("latitude",location.getLatitude());

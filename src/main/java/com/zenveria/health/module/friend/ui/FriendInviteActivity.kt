@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zenveria.common.base.BaseActivity
+import com.zenveria.common.network.entity.friend.FamilyMemberModel
 import com.zenveria.common.permissions.PermissionGroup
 import com.zenveria.common.permissions.PermissionsManager
 import com.zenveria.common.storage.UserDao
@@ -20,6 +21,7 @@ import com.zenveria.feature.user.QrActivity
 import com.zenveria.health.R
 import com.zenveria.health.databinding.ActivityFriendInviteBinding
 import com.zenveria.health.module.friend.FriendSearchActivity
+import com.zenveria.health.module.friend.tool.FriendEditTool
 import com.zenveria.health.module.friend.ui.contacts.ContactsInviteActivity
 import com.zenveria.health.module.friend.viewModel.FriendInviteViewModel
 import com.zenveria.health.view.qr.MyCaptureActivity
@@ -120,6 +122,13 @@ class FriendInviteActivity : BaseActivity<FriendInviteViewModel, ActivityFriendI
         )
     }
 
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != ADD_COMMON_REQUEST || resultCode != RESULT_OK || data == null) return
+        val add = data.getSerializableExtra("familyMemberModel") as? FamilyMemberModel ?: return
+        FriendEditTool.addAttention(add, this) { _, _ -> }
+    }
 
     /**
      * The launcher is registered as a property initializer, so it exists before the activity

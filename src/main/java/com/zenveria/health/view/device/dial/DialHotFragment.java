@@ -289,7 +289,7 @@ public class DialHotFragment extends BaseFragment<BaseViewModel, FragmentDialhot
     private void initListener() {
         mBinding.mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int position) {
+            public void OnBannerClick(Object data, int position) {
             }
         });
         mBinding.llCustomize.setOnClickListener(this);

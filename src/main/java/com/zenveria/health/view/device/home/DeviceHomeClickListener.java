@@ -48,6 +48,7 @@ public class DeviceHomeClickListener implements View.OnClickListener {
         }
         if (id == R.id.device_customer_service) {
             openCustomService();
+            return;
         }
         if (id == R.id.device_guide_layout) {
             openDeviceGuide();

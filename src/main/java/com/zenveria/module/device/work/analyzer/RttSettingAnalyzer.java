@@ -396,7 +396,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
             String contactPhoneNum = phoneNum0.toString();
             LogUtils.d(TAG, "del contactPhoneNum is :  " + contactPhoneNum);
 
-            for (int i = 0; i < contactModelList.size(); i++) {
+            for (int i = contactModelList.size() - 1; i >= 0; i--) {
                 // Stored numbers have their spaces removed before comparing, so "138 0000" matches
                 // the decoded "1380000".
                 if (contactModelList.get(i).getPhone().trim().replace(" ", "").equals(contactPhoneNum)) {
@@ -473,8 +473,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         UserModel userCacheModel = UserDao.getUser();
         int height = datas.get(8);//H(身高)数据
         int weight = datas.get(9);//W(体重)数据
-        // A zero byte maps to 2 and any other value maps to 1. The result is stored through
-        // setUnit.
+        // A zero byte maps to 2 and any other value maps to 1, the gender codes.
         int gender = (datas.get(10) != 0) ? 1 : 2;
         // The target is sent in thousands. For example, a byte of 5 gives 5000.
         int calorieTarget = datas.get(11) * 1000;//卡路里目标
@@ -484,7 +483,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         userCacheModel.setHeight(height);
         userCacheModel.setWeight(weight);
         userCacheModel.setGoalNum(calorieTarget);
-        userCacheModel.setUnit(gender);
+        userCacheModel.setGender(gender);
         userCacheModel.setTemperatureUnit(temperatureUnit);
 
         // 0 /1:J/卡路里(千卡)

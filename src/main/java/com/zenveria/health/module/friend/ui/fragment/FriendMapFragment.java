@@ -55,7 +55,7 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
         getMap().setOnMyLocationChangeListener(location -> {
             myLocation = location;
             if (adapter != null && adapter.isSekectMe() && frontDesk) {
-                freshMapPoint(null, userModel.getAvatar(), System.currentTimeMillis());
+                freshMapPoint(null, userModel.getAvatar(), System.currentTimeMillis() / 1000);
             }
         });
         getMap().moveCamera(CameraUpdateFactory.zoomTo(18));

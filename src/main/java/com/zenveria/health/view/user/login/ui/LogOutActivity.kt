@@ -92,7 +92,7 @@ class LogOutActivity : BaseActivity<LogOutViewModel, ActivityLogoutBinding>() {
             // 移除设备
             val device = DeviceDao.getDevice(DeviceManager.getInstance().currentDeviceMac)
             if (device != null) {
-                clearBle(DeviceInfoDao.getDeviceInfoModel(device.mac).audioMac)
+                DeviceInfoDao.getDeviceInfoModel(device.mac)?.let { clearBle(it.audioMac) }
                 DeviceDao.removeDevice(device.mac)
                 mService.disconnectDevice(device.mac)
                 clearBle(device.mac)

@@ -1,0 +1,65 @@
+package com.zenveria.module.device.work.analyzer;
+
+import android.app.Service;
+
+import com.zenveria.common.log.LogUtils;
+import com.zenveria.common.temp.SingleThreadBiz;
+import com.zenveria.common.temp.event.BleDeviceBatteryEvent;
+import com.zenveria.commponent.module.ble.BleOrderAnalyzer;
+import com.zenveria.commponent.module.data.HealthData;
+import com.zenveria.commponent.module.data.HiDataManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Description: 手表回传的数据：0xAB 0x51 每小时健康记录（步数、心率、血氧）存入本地健康数据，0xAB 0x91 电量
+ */
+public class DeviceDataAnalyzer implements BleOrderAnalyzer {
+    private static final String TAG = "DeviceDataAnalyzer";
+    private static final int TYPE_STEP = 10000;
+    private static final int TYPE_HEART = 10001;
+    private static final int TYPE_OXYGEN = 10003;
+
+    @Override
+    public void onMount(Service service) {
+    }
+
+    @Override
+    public void analyzeOrder(String mac, byte[] data, List<Integer> datas) {
+        if (datas.size() < 7 || datas.get(0) != 0xAB) {
+            return;
+        }
+        switch (datas.get(4)) {
+            case 0x51:
+                if (datas.size() >= 14) {
+                    saveHourRecord(mac, datas);
+                }
+                break;
+            case 0x91:
+                EventBus.getDefault().post(new BleDeviceBatteryEvent(mac, datas.get(6)));
+                break;
+        }
+    }
+
+    private void saveHourRecord(String mac, List<Integer> datas) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2000 + datas.get(6), datas.get(7) - 1, datas.get(8), datas.get(9), 0, 0);
+        long time = c.getTimeInMillis();
+        int steps = datas.get(10) * 256 + datas.get(11);
+        List<HealthData> list = new ArrayList<>();
+        list.add(new HealthData(TYPE_STEP, time, mac, steps));
+        if (datas.get(12) > 0) {
+            list.add(new HealthData(TYPE_HEART, time, mac, datas.get(12)));
+        }
+        if (datas.get(13) > 0) {
+            list.add(new HealthData(TYPE_OXYGEN, time, mac, datas.get(13)));
+        }
+        LogUtils.d(TAG, "hour record " + time + " steps " + steps);
+        SingleThreadBiz.getInstance().execute(() -> HiDataManager.INSTANCE.saveData(list));
+    }
+}

@@ -1,0 +1,114 @@
+package com.zenveria.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zenveria.common.storage.AppConfigManager;
+import com.zenveria.health.remote.MyApp;
+import com.zenveria.health.view.MainActivity;
+import com.zenveria.health.view.app.PrivacyPermissionActivity;
+import com.zenveria.health.view.app.SplashActivity;
+import com.zenveria.health.view.dialog.PrivacyAgreementTipDialog;
+import com.zenveria.health.view.user.login.uverify.OneKeyLoginActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The app's start: consent, routing, the launcher hand-over and the tab routing of MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        AppRun.standIns();
+    }
+
+    @Test
+    public void firstStartAsksConsentThenRoutesANewUserToSignIn() {
+        assertTrue(app instanceof MyApp);
+        Activity splash = AppRun.start(AppRun.launcherIntent());
+        assertTrue(splash instanceof SplashActivity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyAgreementTipDialog && dialog.isShowing());
+
+        dialog.findViewById(R.id.tvBlue).performClick();
+        Intent permissionPage = shadowOf(splash).getNextStartedActivityForResult().intent;
+        assertEquals(PrivacyPermissionActivity.class.getName(), permissionPage.getComponent().getClassName());
+
+        Activity permission = AppRun.start(permissionPage);
+        permission.findViewById(R.id.ture).performClick();
+        permission.findViewById(R.id.tvKnow).performClick();
+        assertTrue(permission.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(permission).getResultCode());
+
+        shadowOf(splash).receiveResult(permissionPage, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppConfigManager.getConfig().isAgreePrivacy());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void declinedConsentClosesTheApp() {
+        Activity splash = AppRun.start(AppRun.launcherIntent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRed).performClick();
+        assertTrue(splash.isFinishing());
+        assertFalse(AppConfigManager.getConfig().isAgreePrivacy());
+    }
+
+    @Test
+    public void consentRefusedOnThePermissionPageClosesTheSplash() {
+        Activity splash = AppRun.start(AppRun.launcherIntent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBlue).performClick();
+        Intent permissionPage = shadowOf(splash).getNextStartedActivityForResult().intent;
+        shadowOf(splash).receiveResult(permissionPage, Activity.RESULT_CANCELED, null);
+        assertTrue(splash.isFinishing());
+        assertFalse(AppConfigManager.getConfig().isAgreePrivacy());
+    }
+
+    @Test
+    public void launcherHandsItsExtrasToMainActivity() {
+        Intent intent = new Intent(app, LauncherActivity.class).putExtra("index", 4);
+        Activity launcher = AppRun.start(intent);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("index", -1));
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void mainActivitySelectsTheTabAnIntentNames() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TabLayout tabs = main.get().findViewById(R.id.tabLayout);
+        assertNotNull(tabs);
+        // Without the discover tab, index 4 (device) is the fourth tab, 3.
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("index", 4));
+        assertEquals(3, tabs.getSelectedTabPosition());
+        // Index 2 is the discover tab: ignored when it is hidden.
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("index", 2));
+        assertEquals(3, tabs.getSelectedTabPosition());
+
+        MainActivity cold = (MainActivity) AppRun.start(new Intent(app, MainActivity.class).putExtra("index", 5));
+        assertEquals(4, ((TabLayout) cold.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+    }
+}
