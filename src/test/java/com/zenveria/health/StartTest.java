@@ -101,14 +101,14 @@ public class StartTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TabLayout tabs = main.get().findViewById(R.id.tabLayout);
         assertNotNull(tabs);
-        // Without the discover tab, index 4 (device) is the fourth tab, 3.
+        // Without the discover tab (home, sport, device, mine), index 4 is the fourth tab, 3.
         main.newIntent(new Intent(app, MainActivity.class).putExtra("index", 4));
         assertEquals(3, tabs.getSelectedTabPosition());
         // Index 2 is the discover tab: ignored when it is hidden.
         main.newIntent(new Intent(app, MainActivity.class).putExtra("index", 2));
         assertEquals(3, tabs.getSelectedTabPosition());
 
-        MainActivity cold = (MainActivity) AppRun.start(new Intent(app, MainActivity.class).putExtra("index", 5));
-        assertEquals(4, ((TabLayout) cold.findViewById(R.id.tabLayout)).getSelectedTabPosition());
+        MainActivity cold = (MainActivity) AppRun.start(new Intent(app, MainActivity.class).putExtra("index", 3));
+        assertEquals(2, ((TabLayout) cold.findViewById(R.id.tabLayout)).getSelectedTabPosition());
     }
 }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Activity base: inflates VB through its static inflate(LayoutInflater), makes VM from the type
- * arguments, then runs initData, initViews, addObserve and loadData inside onCreate. Written in
- * Kotlin so that a Kotlin subclass may keep its own TAG constant next to the inherited one.
+ * arguments, then runs initData, initViews, addObserve and loadData inside onCreate. TAG is the
+ * subclass's simple name.
  */
 open class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivity() {
 

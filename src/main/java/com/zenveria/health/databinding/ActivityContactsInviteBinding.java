@@ -8,25 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.activity_contacts_invite, looked up once by id. */
+/** The views of R.layout.activity_contacts_invite, looked up once by id. */
 public final class ActivityContactsInviteBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar mTopBar;
-
-  @NonNull
   public final RecyclerView rvContacts;
 
-  private ActivityContactsInviteBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar mTopBar, @NonNull RecyclerView rvContacts) {
+  private ActivityContactsInviteBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.mTopBar = mTopBar;
-    this.rvContacts = rvContacts;
+    mTopBar = Bindings.require(rootView, R.id.mTopBar);
+    rvContacts = Bindings.require(rootView, R.id.rvContacts);
   }
 
   @Override
@@ -41,34 +35,12 @@ public final class ActivityContactsInviteBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityContactsInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_contacts_invite, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityContactsInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_contacts_invite, parent, attach));
   }
 
   @NonNull
   public static ActivityContactsInviteBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.mTopBar;
-      MyTitleBar mTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTopBar == null) {
-        break missingId;
-      }
-
-      id = R.id.rvContacts;
-      RecyclerView rvContacts = ViewBindings.findChildViewById(rootView, id);
-      if (rvContacts == null) {
-        break missingId;
-      }
-
-      return new ActivityContactsInviteBinding((LinearLayout) rootView, mTopBar, rvContacts);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityContactsInviteBinding((LinearLayout) rootView);
   }
 }

@@ -9,29 +9,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.activity_edit_home_card, looked up once by id. */
+/** The views of R.layout.activity_edit_home_card, looked up once by id. */
 public final class ActivityEditHomeCardBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar mTopBar;
-
-  @NonNull
   public final RecyclerView rvCards;
-
-  @NonNull
   public final TextView tvSave;
 
-  private ActivityEditHomeCardBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar mTopBar, @NonNull RecyclerView rvCards, @NonNull TextView tvSave) {
+  private ActivityEditHomeCardBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.mTopBar = mTopBar;
-    this.rvCards = rvCards;
-    this.tvSave = tvSave;
+    mTopBar = Bindings.require(rootView, R.id.mTopBar);
+    rvCards = Bindings.require(rootView, R.id.rvCards);
+    tvSave = Bindings.require(rootView, R.id.tvSave);
   }
 
   @Override
@@ -46,40 +38,12 @@ public final class ActivityEditHomeCardBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityEditHomeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_edit_home_card, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityEditHomeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_edit_home_card, parent, attach));
   }
 
   @NonNull
   public static ActivityEditHomeCardBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.mTopBar;
-      MyTitleBar mTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTopBar == null) {
-        break missingId;
-      }
-
-      id = R.id.rvCards;
-      RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
-      if (rvCards == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSave;
-      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
-      if (tvSave == null) {
-        break missingId;
-      }
-
-      return new ActivityEditHomeCardBinding((LinearLayout) rootView, mTopBar, rvCards, tvSave);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityEditHomeCardBinding((LinearLayout) rootView);
   }
 }

@@ -10,28 +10,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.activity_friend_search, looked up once by id. */
+/** The views of R.layout.activity_friend_search, looked up once by id. */
 public final class ActivityFriendSearchBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final ImageView btnBack;
-
-  @NonNull
   public final EditText etSearch;
-
-  @NonNull
   public final TextView tvSearch;
 
-  private ActivityFriendSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack, @NonNull EditText etSearch, @NonNull TextView tvSearch) {
+  private ActivityFriendSearchBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.btnBack = btnBack;
-    this.etSearch = etSearch;
-    this.tvSearch = tvSearch;
+    btnBack = Bindings.require(rootView, R.id.btnBack);
+    etSearch = Bindings.require(rootView, R.id.etSearch);
+    tvSearch = Bindings.require(rootView, R.id.tvSearch);
   }
 
   @Override
@@ -46,40 +38,12 @@ public final class ActivityFriendSearchBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityFriendSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_friend_search, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityFriendSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_friend_search, parent, attach));
   }
 
   @NonNull
   public static ActivityFriendSearchBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btnBack;
-      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
-      if (btnBack == null) {
-        break missingId;
-      }
-
-      id = R.id.etSearch;
-      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
-      if (etSearch == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSearch;
-      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
-      if (tvSearch == null) {
-        break missingId;
-      }
-
-      return new ActivityFriendSearchBinding((LinearLayout) rootView, btnBack, etSearch, tvSearch);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityFriendSearchBinding((LinearLayout) rootView);
   }
 }

@@ -8,22 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/**
- * Holds the views of R.layout.activity_one_key_login that its screen touches, looked up once by ID.
- */
+/** The views of R.layout.activity_one_key_login, looked up once by id. */
 public final class ActivityOneKeyLoginBinding implements ViewBinding {
-  @NonNull
   private final FrameLayout rootView;
-
-  @NonNull
   public final TextView tvTip;
 
-  private ActivityOneKeyLoginBinding(@NonNull FrameLayout rootView, @NonNull TextView tvTip) {
+  private ActivityOneKeyLoginBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
-    this.tvTip = tvTip;
+    tvTip = Bindings.require(rootView, R.id.tv_tip);
   }
 
   @Override
@@ -38,27 +32,12 @@ public final class ActivityOneKeyLoginBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityOneKeyLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_one_key_login, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityOneKeyLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_one_key_login, parent, attach));
   }
 
   @NonNull
   public static ActivityOneKeyLoginBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_tip;
-      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvTip == null) {
-        break missingId;
-      }
-      return new ActivityOneKeyLoginBinding((FrameLayout) rootView, tvTip);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityOneKeyLoginBinding((FrameLayout) rootView);
   }
 }

@@ -8,47 +8,29 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.health.R;
 
-/**
- * Holds the views of R.layout.activity_safe that its screen touches, looked up once by ID.
- */
+/** The views of R.layout.activity_safe, looked up once by id. */
 public final class ActivitySafeBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar topBar;
-
-  @NonNull
   public final TextView tvPhone;
-
-  @NonNull
   public final View gapLine;
-
-  @NonNull
   public final TextView btnUpdatePwd;
-
-  @NonNull
   public final TextView btnModifyPhone;
-
-  @NonNull
   public final TextView btnLogout;
-
-  @NonNull
   public final TextView btnExit;
 
-  private ActivitySafeBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar topBar, @NonNull TextView tvPhone, @NonNull View gapLine, @NonNull TextView btnUpdatePwd, @NonNull TextView btnModifyPhone, @NonNull TextView btnLogout, @NonNull TextView btnExit) {
+  private ActivitySafeBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.topBar = topBar;
-    this.tvPhone = tvPhone;
-    this.gapLine = gapLine;
-    this.btnUpdatePwd = btnUpdatePwd;
-    this.btnModifyPhone = btnModifyPhone;
-    this.btnLogout = btnLogout;
-    this.btnExit = btnExit;
+    topBar = Bindings.require(rootView, R.id.top_bar);
+    tvPhone = Bindings.require(rootView, R.id.tv_phone);
+    gapLine = Bindings.require(rootView, R.id.gap_line);
+    btnUpdatePwd = Bindings.require(rootView, R.id.btn_update_pwd);
+    btnModifyPhone = Bindings.require(rootView, R.id.btn_modify_phone);
+    btnLogout = Bindings.require(rootView, R.id.btn_logout);
+    btnExit = Bindings.require(rootView, R.id.btn_exit);
   }
 
   @Override
@@ -63,63 +45,12 @@ public final class ActivitySafeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivitySafeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_safe, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivitySafeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_safe, parent, attach));
   }
 
   @NonNull
   public static ActivitySafeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.top_bar;
-      MyTitleBar topBar = ViewBindings.findChildViewById(rootView, id);
-      if (topBar == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_phone;
-      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
-      if (tvPhone == null) {
-        break missingId;
-      }
-
-      id = R.id.gap_line;
-      View gapLine = ViewBindings.findChildViewById(rootView, id);
-      if (gapLine == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_update_pwd;
-      TextView btnUpdatePwd = ViewBindings.findChildViewById(rootView, id);
-      if (btnUpdatePwd == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_modify_phone;
-      TextView btnModifyPhone = ViewBindings.findChildViewById(rootView, id);
-      if (btnModifyPhone == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_logout;
-      TextView btnLogout = ViewBindings.findChildViewById(rootView, id);
-      if (btnLogout == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_exit;
-      TextView btnExit = ViewBindings.findChildViewById(rootView, id);
-      if (btnExit == null) {
-        break missingId;
-      }
-      return new ActivitySafeBinding((LinearLayout) rootView, topBar, tvPhone, gapLine, btnUpdatePwd, btnModifyPhone, btnLogout, btnExit);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivitySafeBinding((LinearLayout) rootView);
   }
 }

@@ -8,20 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.adapter_item_guide2, looked up once by id. */
+/** The views of R.layout.adapter_item_guide2, looked up once by id. */
 public final class AdapterItemGuide2Binding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView btnNext;
 
-  private AdapterItemGuide2Binding(@NonNull LinearLayout rootView, @NonNull TextView btnNext) {
+  private AdapterItemGuide2Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.btnNext = btnNext;
+    btnNext = Bindings.require(rootView, R.id.btnNext);
   }
 
   @Override
@@ -36,28 +32,12 @@ public final class AdapterItemGuide2Binding implements ViewBinding {
   }
 
   @NonNull
-  public static AdapterItemGuide2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.adapter_item_guide2, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static AdapterItemGuide2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.adapter_item_guide2, parent, attach));
   }
 
   @NonNull
   public static AdapterItemGuide2Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btnNext;
-      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
-        break missingId;
-      }
-
-      return new AdapterItemGuide2Binding((LinearLayout) rootView, btnNext);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new AdapterItemGuide2Binding((LinearLayout) rootView);
   }
 }

@@ -8,28 +8,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.dialog_connect_fail_tip, looked up once by id. */
+/** The views of R.layout.dialog_connect_fail_tip, looked up once by id. */
 public final class DialogConnectFailTipBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView tvTitle;
-
-  @NonNull
   public final TextView tvContent;
-
-  @NonNull
   public final TextView btnConfirm;
 
-  private DialogConnectFailTipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvContent, @NonNull TextView btnConfirm) {
+  private DialogConnectFailTipBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvContent = tvContent;
-    this.btnConfirm = btnConfirm;
+    tvTitle = Bindings.require(rootView, R.id.tv_title);
+    tvContent = Bindings.require(rootView, R.id.tv_content);
+    btnConfirm = Bindings.require(rootView, R.id.btn_confirm);
   }
 
   @Override
@@ -44,40 +36,12 @@ public final class DialogConnectFailTipBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogConnectFailTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_connect_fail_tip, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static DialogConnectFailTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.dialog_connect_fail_tip, parent, attach));
   }
 
   @NonNull
   public static DialogConnectFailTipBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvContent == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_confirm;
-      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
-      return new DialogConnectFailTipBinding((LinearLayout) rootView, tvTitle, tvContent, btnConfirm);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new DialogConnectFailTipBinding((LinearLayout) rootView);
   }
 }

@@ -9,28 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.dialog_step_source_tip, looked up once by id. */
+/** The views of R.layout.dialog_step_source_tip, looked up once by id. */
 public final class DialogStepSourceTipBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final RecyclerView recyclerView;
-
-  @NonNull
   public final TextView desc;
-
-  @NonNull
   public final TextView btnConfirm;
 
-  private DialogStepSourceTipBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView desc, @NonNull TextView btnConfirm) {
+  private DialogStepSourceTipBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.desc = desc;
-    this.btnConfirm = btnConfirm;
+    recyclerView = Bindings.require(rootView, R.id.recyclerView);
+    desc = Bindings.require(rootView, R.id.desc);
+    btnConfirm = Bindings.require(rootView, R.id.btnConfirm);
   }
 
   @Override
@@ -45,40 +37,12 @@ public final class DialogStepSourceTipBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogStepSourceTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_step_source_tip, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static DialogStepSourceTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.dialog_step_source_tip, parent, attach));
   }
 
   @NonNull
   public static DialogStepSourceTipBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.desc;
-      TextView desc = ViewBindings.findChildViewById(rootView, id);
-      if (desc == null) {
-        break missingId;
-      }
-
-      id = R.id.btnConfirm;
-      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
-      return new DialogStepSourceTipBinding((LinearLayout) rootView, recyclerView, desc, btnConfirm);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new DialogStepSourceTipBinding((LinearLayout) rootView);
   }
 }

@@ -10,36 +10,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.dialog_vipprivilege, looked up once by id. */
+/** The views of R.layout.dialog_vipprivilege, looked up once by id. */
 public final class DialogVipprivilegeBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final ImageView ivClose;
-
-  @NonNull
   public final TextView tv1;
-
-  @NonNull
   public final TextView tv2;
-
-  @NonNull
   public final RecyclerView mGridView;
-
-  @NonNull
   public final TextView tvOpenVip;
 
-  private DialogVipprivilegeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull RecyclerView mGridView, @NonNull TextView tvOpenVip) {
+  private DialogVipprivilegeBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.ivClose = ivClose;
-    this.tv1 = tv1;
-    this.tv2 = tv2;
-    this.mGridView = mGridView;
-    this.tvOpenVip = tvOpenVip;
+    ivClose = Bindings.require(rootView, R.id.ivClose);
+    tv1 = Bindings.require(rootView, R.id.tv1);
+    tv2 = Bindings.require(rootView, R.id.tv2);
+    mGridView = Bindings.require(rootView, R.id.mGridView);
+    tvOpenVip = Bindings.require(rootView, R.id.tvOpenVip);
   }
 
   @Override
@@ -54,52 +42,12 @@ public final class DialogVipprivilegeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogVipprivilegeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_vipprivilege, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static DialogVipprivilegeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.dialog_vipprivilege, parent, attach));
   }
 
   @NonNull
   public static DialogVipprivilegeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-      if (ivClose == null) {
-        break missingId;
-      }
-
-      id = R.id.tv1;
-      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
-      if (tv1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv2;
-      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
-      if (tv2 == null) {
-        break missingId;
-      }
-
-      id = R.id.mGridView;
-      RecyclerView mGridView = ViewBindings.findChildViewById(rootView, id);
-      if (mGridView == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOpenVip;
-      TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
-      if (tvOpenVip == null) {
-        break missingId;
-      }
-
-      return new DialogVipprivilegeBinding((LinearLayout) rootView, ivClose, tv1, tv2, mGridView, tvOpenVip);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new DialogVipprivilegeBinding((LinearLayout) rootView);
   }
 }

@@ -9,24 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.fragment_mine_dial, looked up once by id. */
+/** The views of R.layout.fragment_mine_dial, looked up once by id. */
 public final class FragmentMineDialBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final RecyclerView rvMineDial;
-
-  @NonNull
   public final TextView tvMineDialEmpty;
 
-  private FragmentMineDialBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMineDial, @NonNull TextView tvMineDialEmpty) {
+  private FragmentMineDialBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.rvMineDial = rvMineDial;
-    this.tvMineDialEmpty = tvMineDialEmpty;
+    rvMineDial = Bindings.require(rootView, R.id.rv_mine_dial);
+    tvMineDialEmpty = Bindings.require(rootView, R.id.tv_mine_dial_empty);
   }
 
   @Override
@@ -41,34 +35,12 @@ public final class FragmentMineDialBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMineDialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_mine_dial, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static FragmentMineDialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.fragment_mine_dial, parent, attach));
   }
 
   @NonNull
   public static FragmentMineDialBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.rv_mine_dial;
-      RecyclerView rvMineDial = ViewBindings.findChildViewById(rootView, id);
-      if (rvMineDial == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_mine_dial_empty;
-      TextView tvMineDialEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (tvMineDialEmpty == null) {
-        break missingId;
-      }
-
-      return new FragmentMineDialBinding((LinearLayout) rootView, rvMineDial, tvMineDialEmpty);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentMineDialBinding((LinearLayout) rootView);
   }
 }

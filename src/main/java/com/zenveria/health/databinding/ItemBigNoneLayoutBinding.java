@@ -9,32 +9,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.item_big_none_layout, looked up once by id. */
+/** The views of R.layout.item_big_none_layout, looked up once by id. */
 public final class ItemBigNoneLayoutBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView tvHolderTitle;
-
-  @NonNull
   public final TextView tvHolderDesc;
-
-  @NonNull
   public final ImageView ivHolderIcon;
-
-  @NonNull
   public final TextView tvHolderStart;
 
-  private ItemBigNoneLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHolderTitle, @NonNull TextView tvHolderDesc, @NonNull ImageView ivHolderIcon, @NonNull TextView tvHolderStart) {
+  private ItemBigNoneLayoutBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.tvHolderTitle = tvHolderTitle;
-    this.tvHolderDesc = tvHolderDesc;
-    this.ivHolderIcon = ivHolderIcon;
-    this.tvHolderStart = tvHolderStart;
+    tvHolderTitle = Bindings.require(rootView, R.id.tvHolderTitle);
+    tvHolderDesc = Bindings.require(rootView, R.id.tvHolderDesc);
+    ivHolderIcon = Bindings.require(rootView, R.id.ivHolderIcon);
+    tvHolderStart = Bindings.require(rootView, R.id.tv_holder_start);
   }
 
   @Override
@@ -49,46 +39,12 @@ public final class ItemBigNoneLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBigNoneLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_big_none_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemBigNoneLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_big_none_layout, parent, attach));
   }
 
   @NonNull
   public static ItemBigNoneLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tvHolderTitle;
-      TextView tvHolderTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvHolderTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvHolderDesc;
-      TextView tvHolderDesc = ViewBindings.findChildViewById(rootView, id);
-      if (tvHolderDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.ivHolderIcon;
-      ImageView ivHolderIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivHolderIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_holder_start;
-      TextView tvHolderStart = ViewBindings.findChildViewById(rootView, id);
-      if (tvHolderStart == null) {
-        break missingId;
-      }
-
-      return new ItemBigNoneLayoutBinding((LinearLayout) rootView, tvHolderTitle, tvHolderDesc, ivHolderIcon, tvHolderStart);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemBigNoneLayoutBinding((LinearLayout) rootView);
   }
 }

@@ -9,32 +9,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.item_friend_home, looked up once by id. */
+/** The views of R.layout.item_friend_home, looked up once by id. */
 public final class ItemFriendHomeBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final ImageView ivSelector;
-
-  @NonNull
   public final ImageView ivHead;
-
-  @NonNull
   public final View vOnLineState;
-
-  @NonNull
   public final TextView tvName;
 
-  private ItemFriendHomeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivSelector, @NonNull ImageView ivHead, @NonNull View vOnLineState, @NonNull TextView tvName) {
+  private ItemFriendHomeBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.ivSelector = ivSelector;
-    this.ivHead = ivHead;
-    this.vOnLineState = vOnLineState;
-    this.tvName = tvName;
+    ivSelector = Bindings.require(rootView, R.id.ivSelector);
+    ivHead = Bindings.require(rootView, R.id.ivHead);
+    vOnLineState = Bindings.require(rootView, R.id.vOnLineState);
+    tvName = Bindings.require(rootView, R.id.tvName);
   }
 
   @Override
@@ -49,46 +39,12 @@ public final class ItemFriendHomeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemFriendHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_friend_home, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemFriendHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_friend_home, parent, attach));
   }
 
   @NonNull
   public static ItemFriendHomeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ivSelector;
-      ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
-      if (ivSelector == null) {
-        break missingId;
-      }
-
-      id = R.id.ivHead;
-      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
-      if (ivHead == null) {
-        break missingId;
-      }
-
-      id = R.id.vOnLineState;
-      View vOnLineState = ViewBindings.findChildViewById(rootView, id);
-      if (vOnLineState == null) {
-        break missingId;
-      }
-
-      id = R.id.tvName;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
-        break missingId;
-      }
-
-      return new ItemFriendHomeBinding((LinearLayout) rootView, ivSelector, ivHead, vOnLineState, tvName);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemFriendHomeBinding((LinearLayout) rootView);
   }
 }

@@ -9,28 +9,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.item_friend_share, looked up once by id. */
+/** The views of R.layout.item_friend_share, looked up once by id. */
 public final class ItemFriendShareBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final ImageView ivIcon;
-
-  @NonNull
   public final TextView tvTitle;
-
-  @NonNull
   public final TextView tvConnect;
 
-  private ItemFriendShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull TextView tvConnect) {
+  private ItemFriendShareBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
-    this.tvTitle = tvTitle;
-    this.tvConnect = tvConnect;
+    ivIcon = Bindings.require(rootView, R.id.ivIcon);
+    tvTitle = Bindings.require(rootView, R.id.tvTitle);
+    tvConnect = Bindings.require(rootView, R.id.tvConnect);
   }
 
   @Override
@@ -45,40 +37,12 @@ public final class ItemFriendShareBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemFriendShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_friend_share, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemFriendShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_friend_share, parent, attach));
   }
 
   @NonNull
   public static ItemFriendShareBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ivIcon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvConnect;
-      TextView tvConnect = ViewBindings.findChildViewById(rootView, id);
-      if (tvConnect == null) {
-        break missingId;
-      }
-
-      return new ItemFriendShareBinding((LinearLayout) rootView, ivIcon, tvTitle, tvConnect);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemFriendShareBinding((LinearLayout) rootView);
   }
 }

@@ -15,20 +15,27 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.zenveria.common.storage.AppConfigManager;
 import com.zenveria.common.storage.DeviceDao;
 import com.zenveria.common.storage.DeviceSettingDao;
 import com.zenveria.common.storage.UserDao;
 import com.zenveria.common.storage.model.UserModel;
+import com.zenveria.common.temp.event.BleOrderEvent;
 import com.zenveria.common.temp.event.BleWriteResultEvent;
 import com.zenveria.commponent.ServiceManager;
 import com.zenveria.commponent.module.ble.BleOrderManager;
+import com.zenveria.commponent.module.data.HealthConfig;
+import com.zenveria.commponent.module.data.HealthData;
+import com.zenveria.commponent.module.data.HiDataManager;
 import com.zenveria.commponent.module.device.DeviceManagerService;
 import com.zenveria.commponent.module.device.DeviceState;
+import com.zenveria.commponent.module.device.headset.SendCommand;
 import com.zenveria.commponent.module.device.work.GetDeviceDataBiz;
 import com.zenveria.module.device.lib.BleManager;
 import com.zenveria.module.device.work.AutoConnect;
 import com.zenveria.module.device.work.DeviceManager;
 import com.zenveria.module.device.work.DeviceService;
+import com.zenveria.stubs.watch.FakeEarbuds;
 import com.zenveria.stubs.watch.FakeWatch;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,9 +70,16 @@ public class DeviceServiceTest {
     private final List<BleWriteResultEvent> results = new ArrayList<>();
     private int settingChanges;
 
+    private final List<String> orderEvents = new ArrayList<>();
+
     @Subscribe
     public void onWriteResult(BleWriteResultEvent event) {
         results.add(event);
+    }
+
+    @Subscribe
+    public void onOrder(BleOrderEvent event) {
+        orderEvents.add(event.getType());
     }
 
     @Before
@@ -212,6 +226,51 @@ public class DeviceServiceTest {
         assertFalse(service.isConnected());
         assertEquals(DeviceState.STATE_NO_CONNECTION, (int) statesA.get(statesA.size() - 1));
         assertEquals(DeviceState.STATE_NO_CONNECTION, service.getDeviceState());
+    }
+
+    @Test
+    public void dataSync_storesTheWatchRecords() throws Exception {
+        DeviceManagerService service = startService();
+        service.connectDevice(MAC);
+        idle();
+        long from = System.currentTimeMillis() - 6 * 3600_000L;
+
+        service.sendData(BleOrderManager.getWatchService().setSyncDataHr(from));
+        idle();
+
+        List<HealthData> steps = new ArrayList<>();
+        for (int i = 0; i < 50 && steps.isEmpty(); i++) {
+            Thread.sleep(100);
+            HiDataManager.INSTANCE.queryData(new HealthConfig.Builder(10000, from - 3600_000L,
+                    System.currentTimeMillis() + 3600_000L).build(), (code, data) -> steps.addAll(data));
+            Thread.sleep(100);
+            idle();
+        }
+        assertFalse(steps.isEmpty());
+        assertEquals(MAC, steps.get(0).getMac());
+    }
+
+    @Test
+    public void earbuds_connectAndKeepTheNameTheyAreSent() {
+        AppConfigManager.setHeadset(true);
+        try {
+            String budsMac = "D0:11:22:33:44:" + MAC.substring(15);
+            FakeEarbuds buds = new FakeEarbuds(budsMac, "RTT-Buds");
+            buds.install();
+            DeviceManagerService service = startService();
+            service.connectDevice(budsMac);
+            idle();
+            assertTrue(service.isConnected(budsMac));
+            assertEquals(DeviceState.STATE_CONNECTED, (int) statesA.get(statesA.size() - 1));
+
+            SendCommand.getInstance().sendCommand("55aa414249" + "04" + "42756473");
+            idle();
+
+            assertEquals("Buds", buds.getBluetoothName());
+            assertTrue(orderEvents.contains("修改蓝牙名称成功"));
+        } finally {
+            AppConfigManager.setHeadset(false);
+        }
     }
 
     @After

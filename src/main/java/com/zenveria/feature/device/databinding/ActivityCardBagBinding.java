@@ -9,33 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.activity_card_bag, looked up once by id. */
+/** The views of R.layout.activity_card_bag, looked up once by id. */
 public final class ActivityCardBagBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar mTopBar;
-
-  @NonNull
   public final RecyclerView rvCard;
-
-  @NonNull
   public final TextView tvProblem;
-
-  @NonNull
   public final TextView tvAddCard;
 
-  private ActivityCardBagBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar mTopBar, @NonNull RecyclerView rvCard, @NonNull TextView tvProblem, @NonNull TextView tvAddCard) {
+  private ActivityCardBagBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.mTopBar = mTopBar;
-    this.rvCard = rvCard;
-    this.tvProblem = tvProblem;
-    this.tvAddCard = tvAddCard;
+    mTopBar = Bindings.require(rootView, R.id.m_top_bar);
+    rvCard = Bindings.require(rootView, R.id.rv_card);
+    tvProblem = Bindings.require(rootView, R.id.tv_problem);
+    tvAddCard = Bindings.require(rootView, R.id.tv_add_card);
   }
 
   @Override
@@ -50,46 +41,12 @@ public final class ActivityCardBagBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityCardBagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_card_bag, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityCardBagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_card_bag, parent, attach));
   }
 
   @NonNull
   public static ActivityCardBagBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.m_top_bar;
-      MyTitleBar mTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTopBar == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_card;
-      RecyclerView rvCard = ViewBindings.findChildViewById(rootView, id);
-      if (rvCard == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_problem;
-      TextView tvProblem = ViewBindings.findChildViewById(rootView, id);
-      if (tvProblem == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_add_card;
-      TextView tvAddCard = ViewBindings.findChildViewById(rootView, id);
-      if (tvAddCard == null) {
-        break missingId;
-      }
-
-      return new ActivityCardBagBinding((LinearLayout) rootView, mTopBar, rvCard, tvProblem, tvAddCard);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityCardBagBinding((LinearLayout) rootView);
   }
 }

@@ -10,33 +10,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.activity_card_bg_show, looked up once by id. */
+/** The views of R.layout.activity_card_bg_show, looked up once by id. */
 public final class ActivityCardBgShowBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar mTopBar;
-
-  @NonNull
   public final ImageView ivPreview;
-
-  @NonNull
   public final RecyclerView rvBg;
-
-  @NonNull
   public final TextView btnSave;
 
-  private ActivityCardBgShowBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar mTopBar, @NonNull ImageView ivPreview, @NonNull RecyclerView rvBg, @NonNull TextView btnSave) {
+  private ActivityCardBgShowBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.mTopBar = mTopBar;
-    this.ivPreview = ivPreview;
-    this.rvBg = rvBg;
-    this.btnSave = btnSave;
+    mTopBar = Bindings.require(rootView, R.id.m_top_bar);
+    ivPreview = Bindings.require(rootView, R.id.iv_preview);
+    rvBg = Bindings.require(rootView, R.id.rv_bg);
+    btnSave = Bindings.require(rootView, R.id.btn_save);
   }
 
   @Override
@@ -51,46 +42,12 @@ public final class ActivityCardBgShowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityCardBgShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_card_bg_show, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityCardBgShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_card_bg_show, parent, attach));
   }
 
   @NonNull
   public static ActivityCardBgShowBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.m_top_bar;
-      MyTitleBar mTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTopBar == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_preview;
-      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
-      if (ivPreview == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_bg;
-      RecyclerView rvBg = ViewBindings.findChildViewById(rootView, id);
-      if (rvBg == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_save;
-      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
-      if (btnSave == null) {
-        break missingId;
-      }
-
-      return new ActivityCardBgShowBinding((LinearLayout) rootView, mTopBar, ivPreview, rvBg, btnSave);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityCardBgShowBinding((LinearLayout) rootView);
   }
 }

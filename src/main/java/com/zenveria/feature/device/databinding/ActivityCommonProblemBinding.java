@@ -7,21 +7,18 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.activity_common_problem, looked up once by id. */
+/** The views of R.layout.activity_common_problem, looked up once by id. */
 public final class ActivityCommonProblemBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar mTopBar;
 
-  private ActivityCommonProblemBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar mTopBar) {
+  private ActivityCommonProblemBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.mTopBar = mTopBar;
+    mTopBar = Bindings.require(rootView, R.id.m_top_bar);
   }
 
   @Override
@@ -36,28 +33,12 @@ public final class ActivityCommonProblemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityCommonProblemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_common_problem, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityCommonProblemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_common_problem, parent, attach));
   }
 
   @NonNull
   public static ActivityCommonProblemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.m_top_bar;
-      MyTitleBar mTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTopBar == null) {
-        break missingId;
-      }
-
-      return new ActivityCommonProblemBinding((LinearLayout) rootView, mTopBar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityCommonProblemBinding((LinearLayout) rootView);
   }
 }

@@ -9,33 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.activity_contact, looked up once by id. */
+/** The views of R.layout.activity_contact, looked up once by id. */
 public final class ActivityContactBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar mTopBar;
-
-  @NonNull
   public final RecyclerView recyclerView;
-
-  @NonNull
   public final TextView tvAdd;
-
-  @NonNull
   public final TextView tvSync;
 
-  private ActivityContactBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar mTopBar, @NonNull RecyclerView recyclerView, @NonNull TextView tvAdd, @NonNull TextView tvSync) {
+  private ActivityContactBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.mTopBar = mTopBar;
-    this.recyclerView = recyclerView;
-    this.tvAdd = tvAdd;
-    this.tvSync = tvSync;
+    mTopBar = Bindings.require(rootView, R.id.m_top_bar);
+    recyclerView = Bindings.require(rootView, R.id.recycler_view);
+    tvAdd = Bindings.require(rootView, R.id.tv_add);
+    tvSync = Bindings.require(rootView, R.id.tv_sync);
   }
 
   @Override
@@ -50,46 +41,12 @@ public final class ActivityContactBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_contact, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_contact, parent, attach));
   }
 
   @NonNull
   public static ActivityContactBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.m_top_bar;
-      MyTitleBar mTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTopBar == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_add;
-      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
-      if (tvAdd == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_sync;
-      TextView tvSync = ViewBindings.findChildViewById(rootView, id);
-      if (tvSync == null) {
-        break missingId;
-      }
-
-      return new ActivityContactBinding((LinearLayout) rootView, mTopBar, recyclerView, tvAdd, tvSync);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityContactBinding((LinearLayout) rootView);
   }
 }

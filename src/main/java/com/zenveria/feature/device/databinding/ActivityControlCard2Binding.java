@@ -9,33 +9,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.activity_control_card2, looked up once by id. */
+/** The views of R.layout.activity_control_card2, looked up once by id. */
 public final class ActivityControlCard2Binding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar mTopBar;
-
-  @NonNull
   public final CheckBox cbOk;
-
-  @NonNull
   public final TextView tvTip;
-
-  @NonNull
   public final TextView btnGenerate;
 
-  private ActivityControlCard2Binding(@NonNull LinearLayout rootView, @NonNull MyTitleBar mTopBar, @NonNull CheckBox cbOk, @NonNull TextView tvTip, @NonNull TextView btnGenerate) {
+  private ActivityControlCard2Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.mTopBar = mTopBar;
-    this.cbOk = cbOk;
-    this.tvTip = tvTip;
-    this.btnGenerate = btnGenerate;
+    mTopBar = Bindings.require(rootView, R.id.m_top_bar);
+    cbOk = Bindings.require(rootView, R.id.cb_ok);
+    tvTip = Bindings.require(rootView, R.id.tv_tip);
+    btnGenerate = Bindings.require(rootView, R.id.btn_generate);
   }
 
   @Override
@@ -50,46 +41,12 @@ public final class ActivityControlCard2Binding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityControlCard2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_control_card2, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityControlCard2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_control_card2, parent, attach));
   }
 
   @NonNull
   public static ActivityControlCard2Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.m_top_bar;
-      MyTitleBar mTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTopBar == null) {
-        break missingId;
-      }
-
-      id = R.id.cb_ok;
-      CheckBox cbOk = ViewBindings.findChildViewById(rootView, id);
-      if (cbOk == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_tip;
-      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvTip == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_generate;
-      TextView btnGenerate = ViewBindings.findChildViewById(rootView, id);
-      if (btnGenerate == null) {
-        break missingId;
-      }
-
-      return new ActivityControlCard2Binding((LinearLayout) rootView, mTopBar, cbOk, tvTip, btnGenerate);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityControlCard2Binding((LinearLayout) rootView);
   }
 }

@@ -9,29 +9,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.activity_edit_card_name, looked up once by id. */
+/** The views of R.layout.activity_edit_card_name, looked up once by id. */
 public final class ActivityEditCardNameBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar mTopBar;
-
-  @NonNull
   public final EditText etName;
-
-  @NonNull
   public final TextView btnSave;
 
-  private ActivityEditCardNameBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar mTopBar, @NonNull EditText etName, @NonNull TextView btnSave) {
+  private ActivityEditCardNameBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.mTopBar = mTopBar;
-    this.etName = etName;
-    this.btnSave = btnSave;
+    mTopBar = Bindings.require(rootView, R.id.m_top_bar);
+    etName = Bindings.require(rootView, R.id.et_name);
+    btnSave = Bindings.require(rootView, R.id.btn_save);
   }
 
   @Override
@@ -46,40 +39,12 @@ public final class ActivityEditCardNameBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityEditCardNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_edit_card_name, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityEditCardNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_edit_card_name, parent, attach));
   }
 
   @NonNull
   public static ActivityEditCardNameBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.m_top_bar;
-      MyTitleBar mTopBar = ViewBindings.findChildViewById(rootView, id);
-      if (mTopBar == null) {
-        break missingId;
-      }
-
-      id = R.id.et_name;
-      EditText etName = ViewBindings.findChildViewById(rootView, id);
-      if (etName == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_save;
-      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
-      if (btnSave == null) {
-        break missingId;
-      }
-
-      return new ActivityEditCardNameBinding((LinearLayout) rootView, mTopBar, etName, btnSave);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityEditCardNameBinding((LinearLayout) rootView);
   }
 }

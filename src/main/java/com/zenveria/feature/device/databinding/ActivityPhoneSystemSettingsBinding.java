@@ -8,29 +8,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.activity_phone_system_settings, looked up once by id. */
+/** The views of R.layout.activity_phone_system_settings, looked up once by id. */
 public final class ActivityPhoneSystemSettingsBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar titleBar;
-
-  @NonNull
   public final TextView btSetting;
-
-  @NonNull
   public final TextView btComplete;
 
-  private ActivityPhoneSystemSettingsBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar titleBar, @NonNull TextView btSetting, @NonNull TextView btComplete) {
+  private ActivityPhoneSystemSettingsBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
-    this.btSetting = btSetting;
-    this.btComplete = btComplete;
+    titleBar = Bindings.require(rootView, R.id.title_bar);
+    btSetting = Bindings.require(rootView, R.id.bt_setting);
+    btComplete = Bindings.require(rootView, R.id.bt_complete);
   }
 
   @Override
@@ -45,40 +38,12 @@ public final class ActivityPhoneSystemSettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityPhoneSystemSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_phone_system_settings, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityPhoneSystemSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_phone_system_settings, parent, attach));
   }
 
   @NonNull
   public static ActivityPhoneSystemSettingsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.title_bar;
-      MyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
-        break missingId;
-      }
-
-      id = R.id.bt_setting;
-      TextView btSetting = ViewBindings.findChildViewById(rootView, id);
-      if (btSetting == null) {
-        break missingId;
-      }
-
-      id = R.id.bt_complete;
-      TextView btComplete = ViewBindings.findChildViewById(rootView, id);
-      if (btComplete == null) {
-        break missingId;
-      }
-
-      return new ActivityPhoneSystemSettingsBinding((LinearLayout) rootView, titleBar, btSetting, btComplete);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityPhoneSystemSettingsBinding((LinearLayout) rootView);
   }
 }

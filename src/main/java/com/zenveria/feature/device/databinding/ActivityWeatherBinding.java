@@ -9,29 +9,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.activity_weather, looked up once by id. */
+/** The views of R.layout.activity_weather, looked up once by id. */
 public final class ActivityWeatherBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final MyTitleBar titleBar;
-
-  @NonNull
   public final SwitchCompat swWeather;
-
-  @NonNull
   public final TextView tvWeatherTip;
 
-  private ActivityWeatherBinding(@NonNull LinearLayout rootView, @NonNull MyTitleBar titleBar, @NonNull SwitchCompat swWeather, @NonNull TextView tvWeatherTip) {
+  private ActivityWeatherBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.titleBar = titleBar;
-    this.swWeather = swWeather;
-    this.tvWeatherTip = tvWeatherTip;
+    titleBar = Bindings.require(rootView, R.id.title_bar);
+    swWeather = Bindings.require(rootView, R.id.sw_weather);
+    tvWeatherTip = Bindings.require(rootView, R.id.tv_weather_tip);
   }
 
   @Override
@@ -46,40 +39,12 @@ public final class ActivityWeatherBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_weather, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivityWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_weather, parent, attach));
   }
 
   @NonNull
   public static ActivityWeatherBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.title_bar;
-      MyTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
-        break missingId;
-      }
-
-      id = R.id.sw_weather;
-      SwitchCompat swWeather = ViewBindings.findChildViewById(rootView, id);
-      if (swWeather == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_weather_tip;
-      TextView tvWeatherTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvWeatherTip == null) {
-        break missingId;
-      }
-
-      return new ActivityWeatherBinding((LinearLayout) rootView, titleBar, swWeather, tvWeatherTip);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ActivityWeatherBinding((LinearLayout) rootView);
   }
 }

@@ -8,28 +8,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.dialog_notify_open_tip, looked up once by id. */
+/** The views of R.layout.dialog_notify_open_tip, looked up once by id. */
 public final class DialogNotifyOpenTipBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView tvTitle;
-
-  @NonNull
   public final TextView tvContent;
-
-  @NonNull
   public final TextView btConfirm;
 
-  private DialogNotifyOpenTipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvContent, @NonNull TextView btConfirm) {
+  private DialogNotifyOpenTipBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvContent = tvContent;
-    this.btConfirm = btConfirm;
+    tvTitle = Bindings.require(rootView, R.id.tv_title);
+    tvContent = Bindings.require(rootView, R.id.tv_content);
+    btConfirm = Bindings.require(rootView, R.id.bt_confirm);
   }
 
   @Override
@@ -44,40 +37,12 @@ public final class DialogNotifyOpenTipBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogNotifyOpenTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_notify_open_tip, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static DialogNotifyOpenTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.dialog_notify_open_tip, parent, attach));
   }
 
   @NonNull
   public static DialogNotifyOpenTipBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvContent == null) {
-        break missingId;
-      }
-
-      id = R.id.bt_confirm;
-      TextView btConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (btConfirm == null) {
-        break missingId;
-      }
-
-      return new DialogNotifyOpenTipBinding((LinearLayout) rootView, tvTitle, tvContent, btConfirm);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new DialogNotifyOpenTipBinding((LinearLayout) rootView);
   }
 }

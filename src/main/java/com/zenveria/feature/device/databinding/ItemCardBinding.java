@@ -9,24 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.item_card, looked up once by id. */
+/** The views of R.layout.item_card, looked up once by id. */
 public final class ItemCardBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final ImageView ivCardBg;
-
-  @NonNull
   public final TextView tvCardItemName;
 
-  private ItemCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCardBg, @NonNull TextView tvCardItemName) {
+  private ItemCardBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.ivCardBg = ivCardBg;
-    this.tvCardItemName = tvCardItemName;
+    ivCardBg = Bindings.require(rootView, R.id.iv_card_bg);
+    tvCardItemName = Bindings.require(rootView, R.id.tv_card_item_name);
   }
 
   @Override
@@ -41,34 +36,12 @@ public final class ItemCardBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_card, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_card, parent, attach));
   }
 
   @NonNull
   public static ItemCardBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_card_bg;
-      ImageView ivCardBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivCardBg == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_card_item_name;
-      TextView tvCardItemName = ViewBindings.findChildViewById(rootView, id);
-      if (tvCardItemName == null) {
-        break missingId;
-      }
-
-      return new ItemCardBinding((LinearLayout) rootView, ivCardBg, tvCardItemName);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemCardBinding((LinearLayout) rootView);
   }
 }

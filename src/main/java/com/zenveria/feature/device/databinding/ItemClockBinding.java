@@ -10,32 +10,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.item_clock, looked up once by id. */
+/** The views of R.layout.item_clock, looked up once by id. */
 public final class ItemClockBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView tvClockTime;
-
-  @NonNull
   public final TextView tvClockRepeat;
-
-  @NonNull
   public final SwitchCompat swClock;
-
-  @NonNull
   public final ImageView ivClockDel;
 
-  private ItemClockBinding(@NonNull LinearLayout rootView, @NonNull TextView tvClockTime, @NonNull TextView tvClockRepeat, @NonNull SwitchCompat swClock, @NonNull ImageView ivClockDel) {
+  private ItemClockBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.tvClockTime = tvClockTime;
-    this.tvClockRepeat = tvClockRepeat;
-    this.swClock = swClock;
-    this.ivClockDel = ivClockDel;
+    tvClockTime = Bindings.require(rootView, R.id.tv_clock_time);
+    tvClockRepeat = Bindings.require(rootView, R.id.tv_clock_repeat);
+    swClock = Bindings.require(rootView, R.id.sw_clock);
+    ivClockDel = Bindings.require(rootView, R.id.iv_clock_del);
   }
 
   @Override
@@ -50,46 +41,12 @@ public final class ItemClockBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemClockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_clock, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemClockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_clock, parent, attach));
   }
 
   @NonNull
   public static ItemClockBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_clock_time;
-      TextView tvClockTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvClockTime == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_clock_repeat;
-      TextView tvClockRepeat = ViewBindings.findChildViewById(rootView, id);
-      if (tvClockRepeat == null) {
-        break missingId;
-      }
-
-      id = R.id.sw_clock;
-      SwitchCompat swClock = ViewBindings.findChildViewById(rootView, id);
-      if (swClock == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_clock_del;
-      ImageView ivClockDel = ViewBindings.findChildViewById(rootView, id);
-      if (ivClockDel == null) {
-        break missingId;
-      }
-
-      return new ItemClockBinding((LinearLayout) rootView, tvClockTime, tvClockRepeat, swClock, ivClockDel);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemClockBinding((LinearLayout) rootView);
   }
 }

@@ -10,28 +10,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.item_device_notify, looked up once by id. */
+/** The views of R.layout.item_device_notify, looked up once by id. */
 public final class ItemDeviceNotifyBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final ImageView ivAppIcon;
-
-  @NonNull
   public final TextView tvAppName;
-
-  @NonNull
   public final SwitchCompat swAppOpen;
 
-  private ItemDeviceNotifyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAppIcon, @NonNull TextView tvAppName, @NonNull SwitchCompat swAppOpen) {
+  private ItemDeviceNotifyBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.ivAppIcon = ivAppIcon;
-    this.tvAppName = tvAppName;
-    this.swAppOpen = swAppOpen;
+    ivAppIcon = Bindings.require(rootView, R.id.iv_app_icon);
+    tvAppName = Bindings.require(rootView, R.id.tv_app_name);
+    swAppOpen = Bindings.require(rootView, R.id.sw_app_open);
   }
 
   @Override
@@ -46,40 +39,12 @@ public final class ItemDeviceNotifyBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemDeviceNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_device_notify, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemDeviceNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_device_notify, parent, attach));
   }
 
   @NonNull
   public static ItemDeviceNotifyBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_app_icon;
-      ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivAppIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_app_name;
-      TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
-      if (tvAppName == null) {
-        break missingId;
-      }
-
-      id = R.id.sw_app_open;
-      SwitchCompat swAppOpen = ViewBindings.findChildViewById(rootView, id);
-      if (swAppOpen == null) {
-        break missingId;
-      }
-
-      return new ItemDeviceNotifyBinding((LinearLayout) rootView, ivAppIcon, tvAppName, swAppOpen);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemDeviceNotifyBinding((LinearLayout) rootView);
   }
 }

@@ -8,28 +8,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.feature.device.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.item_scan_device, looked up once by id. */
+/** The views of R.layout.item_scan_device, looked up once by id. */
 public final class ItemScanDeviceBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView tvScanName;
-
-  @NonNull
   public final TextView tvScanMac;
-
-  @NonNull
   public final TextView tvScanRssi;
 
-  private ItemScanDeviceBinding(@NonNull LinearLayout rootView, @NonNull TextView tvScanName, @NonNull TextView tvScanMac, @NonNull TextView tvScanRssi) {
+  private ItemScanDeviceBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.tvScanName = tvScanName;
-    this.tvScanMac = tvScanMac;
-    this.tvScanRssi = tvScanRssi;
+    tvScanName = Bindings.require(rootView, R.id.tv_scan_name);
+    tvScanMac = Bindings.require(rootView, R.id.tv_scan_mac);
+    tvScanRssi = Bindings.require(rootView, R.id.tv_scan_rssi);
   }
 
   @Override
@@ -44,40 +37,12 @@ public final class ItemScanDeviceBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemScanDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_scan_device, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemScanDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_scan_device, parent, attach));
   }
 
   @NonNull
   public static ItemScanDeviceBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_scan_name;
-      TextView tvScanName = ViewBindings.findChildViewById(rootView, id);
-      if (tvScanName == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_scan_mac;
-      TextView tvScanMac = ViewBindings.findChildViewById(rootView, id);
-      if (tvScanMac == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_scan_rssi;
-      TextView tvScanRssi = ViewBindings.findChildViewById(rootView, id);
-      if (tvScanRssi == null) {
-        break missingId;
-      }
-
-      return new ItemScanDeviceBinding((LinearLayout) rootView, tvScanName, tvScanMac, tvScanRssi);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemScanDeviceBinding((LinearLayout) rootView);
   }
 }

@@ -8,32 +8,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenveria.feature.user.R;
+import com.zenveria.health.databinding.Bindings;
 
-/** Direct references to the views of R.layout.item_order, looked up once by id. */
+/** The views of R.layout.item_order, looked up once by id. */
 public final class ItemOrderBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final TextView tvOrderNo;
-
-  @NonNull
   public final TextView tvOrderType;
-
-  @NonNull
   public final TextView tvOrderPrice;
-
-  @NonNull
   public final TextView tvOrderStatus;
 
-  private ItemOrderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvOrderNo, @NonNull TextView tvOrderType, @NonNull TextView tvOrderPrice, @NonNull TextView tvOrderStatus) {
+  private ItemOrderBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.tvOrderNo = tvOrderNo;
-    this.tvOrderType = tvOrderType;
-    this.tvOrderPrice = tvOrderPrice;
-    this.tvOrderStatus = tvOrderStatus;
+    tvOrderNo = Bindings.require(rootView, R.id.tv_order_no);
+    tvOrderType = Bindings.require(rootView, R.id.tv_order_type);
+    tvOrderPrice = Bindings.require(rootView, R.id.tv_order_price);
+    tvOrderStatus = Bindings.require(rootView, R.id.tv_order_status);
   }
 
   @Override
@@ -48,46 +39,12 @@ public final class ItemOrderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_order, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_order, parent, attach));
   }
 
   @NonNull
   public static ItemOrderBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_order_no;
-      TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
-      if (tvOrderNo == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_order_type;
-      TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
-      if (tvOrderType == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_order_price;
-      TextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvOrderPrice == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_order_status;
-      TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
-      if (tvOrderStatus == null) {
-        break missingId;
-      }
-
-      return new ItemOrderBinding((LinearLayout) rootView, tvOrderNo, tvOrderType, tvOrderPrice, tvOrderStatus);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemOrderBinding((LinearLayout) rootView);
   }
 }

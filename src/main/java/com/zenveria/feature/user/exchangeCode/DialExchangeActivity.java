@@ -6,6 +6,7 @@ import com.zenveria.common.base.BaseActivity;
 import com.zenveria.common.base.BaseViewModel;
 import com.zenveria.common.network.BaseObserver;
 import com.zenveria.common.network.NetworkScheduler;
+import com.zenveria.common.network.entity.BasicResponse;
 import com.zenveria.common.network.RetrofitManager;
 import com.zenveria.common.network.entity.PayModel;
 import com.zenveria.common.network.entity.device.DialModel;
@@ -58,7 +59,7 @@ public class DialExchangeActivity extends BaseActivity<BaseViewModel, ActivityDi
         body.put("dialId", String.valueOf(dialModel.getId()));
         body.put("exchangeCode", code);
         RetrofitManager.Companion.getInstance().apiDevice().exchangeDial(body)
-                .compose(NetworkScheduler.INSTANCE.compose())
+                .compose(NetworkScheduler.INSTANCE.<BasicResponse<String>>compose())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String s) {

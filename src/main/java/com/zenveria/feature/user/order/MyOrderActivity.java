@@ -8,6 +8,7 @@ import com.zenveria.common.base.BaseActivity;
 import com.zenveria.common.base.BaseViewModel;
 import com.zenveria.common.network.BaseObserver;
 import com.zenveria.common.network.NetworkScheduler;
+import com.zenveria.common.network.entity.BasicResponse;
 import com.zenveria.common.network.RetrofitManager;
 import com.zenveria.common.network.entity.PayOrderModel;
 import com.zenveria.common.utils.ToastUtils;
@@ -40,7 +41,7 @@ public class MyOrderActivity extends BaseActivity<BaseViewModel, ActivityMyOrder
     @Override
     protected void loadData() {
         RetrofitManager.Companion.getInstance().apiWakePay().getOrderList()
-                .compose(NetworkScheduler.INSTANCE.compose())
+                .compose(NetworkScheduler.INSTANCE.<BasicResponse<List<PayOrderModel>>>compose())
                 .subscribe(new BaseObserver<List<PayOrderModel>>() {
                     @Override
                     public void onSuccess(List<PayOrderModel> list) {

@@ -160,8 +160,4 @@ class SplashActivity :
             PreferencesUtils.putBoolean(applicationContext, "isInitEvent", true)
         }
     }
-
-    companion object {
-        const val TAG: String = "SplashActivity"
-    }
 }

@@ -72,7 +72,7 @@ class FriendAddShareTest {
         val me = signIn("13900000102")
 
         val page = openShareLink(friend.uid.toString())
-        val button = page.findViewById<AppCompatTextView>(R.id.tv_btn_add_share_friend)
+        val button = page.findViewById<AppCompatTextView>(R.id.tv_btn_add_share_friend)!!
         waitFor("lookup answered") { button.isEnabled }
         assertEquals(page.getString(R.string.zhang_21_0903_02), button.text.toString())
 
@@ -80,8 +80,8 @@ class FriendAddShareTest {
         val permissionIntent = shadowOf(page).nextStartedActivityForResult
         assertEquals(FamilyPermissionEditActivity::class.java.name, permissionIntent.intent.component!!.className)
         val permissionPage = Robolectric.buildActivity(FamilyPermissionEditActivity::class.java, permissionIntent.intent).setup().get()
-        permissionPage.findViewById<View>(R.id.swSleep).performClick()
-        permissionPage.findViewById<View>(R.id.tvConfirm).performClick()
+        permissionPage.findViewById<View>(R.id.swSleep)!!.performClick()
+        permissionPage.findViewById<View>(R.id.tvConfirm)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(permissionPage).resultCode)
 
         shadowOf(page).receiveResult(permissionIntent.intent, Activity.RESULT_OK, shadowOf(permissionPage).resultIntent)
@@ -99,7 +99,7 @@ class FriendAddShareTest {
         }
         UserDao.saveUser(me)
         val again = openShareLink(friend.uid.toString())
-        val againButton = again.findViewById<AppCompatTextView>(R.id.tv_btn_add_share_friend)
+        val againButton = again.findViewById<AppCompatTextView>(R.id.tv_btn_add_share_friend)!!
         waitFor("lookup answered") { againButton.isEnabled }
         assertEquals(again.getString(R.string.qinyou_yitianjia), againButton.text.toString())
     }
@@ -110,6 +110,6 @@ class FriendAddShareTest {
         val page = openShareLink("987654321")
         waitFor("lookup answered") { ShadowToast.getLatestToast() != null }
         assertEquals(page.getString(R.string.tip_1026_1), ShadowToast.getTextOfLatestToast())
-        assertFalse(page.findViewById<View>(R.id.tv_btn_add_share_friend).isEnabled)
+        assertFalse(page.findViewById<View>(R.id.tv_btn_add_share_friend)!!.isEnabled)
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -69,6 +70,7 @@ public class SportRecordTest {
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(time);
+        location.setElapsedRealtimeNanos((time - System.currentTimeMillis()) * 1_000_000L + SystemClock.elapsedRealtimeNanos());
         return location;
     }
 

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.zenveria.common.base.BaseActivity;
 import com.zenveria.common.base.BaseViewModel;
 import com.zenveria.common.network.NetworkScheduler;
+import com.zenveria.common.network.entity.BasicResponse;
+import com.zenveria.common.network.entity.device.DialModel;
 import com.zenveria.common.network.RetrofitManager;
 import com.zenveria.common.storage.DeviceDao;
 import com.zenveria.common.storage.model.DeviceModel;
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * All dials of one market group (type code 2-9) for the watch's model.
@@ -71,7 +74,7 @@ public class DialTypeActivity extends BaseActivity<BaseViewModel, ActivityDialTy
         }
         RetrofitManager.Companion.getInstance().apiDevice()
                 .getDialTypeList(device == null ? null : device.getCode(), typeCode, 1)
-                .compose(NetworkScheduler.INSTANCE.compose())
+                .compose(NetworkScheduler.INSTANCE.<BasicResponse<List<DialModel>>>compose())
                 .subscribe(helper.observer(() -> mBinding.tvDialTypeEmpty.setVisibility(
                         helper.list.isEmpty() ? View.VISIBLE : View.GONE)));
     }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.zenveria.common.base.BaseFragment;
 import com.zenveria.common.base.BaseViewModel;
 import com.zenveria.common.network.NetworkScheduler;
+import com.zenveria.common.network.entity.BasicResponse;
+import com.zenveria.common.network.entity.device.DialModel;
 import com.zenveria.common.network.RetrofitManager;
 import com.zenveria.common.storage.model.DeviceModel;
 import com.zenveria.common.temp.event.DownLoadEvent;
@@ -23,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 表盘市场 - 我的: the dials this account bought or installed on the watch, from the server;
@@ -58,7 +61,7 @@ public class MineDialFragment extends BaseFragment<BaseViewModel, FragmentMineDi
     @Override
     public void loadData() {
         RetrofitManager.Companion.getInstance().apiDevice().getMyDialList(mac)
-                .compose(NetworkScheduler.INSTANCE.compose())
+                .compose(NetworkScheduler.INSTANCE.<BasicResponse<List<DialModel>>>compose())
                 .subscribe(helper.observer(() -> mBinding.tvMineDialEmpty.setVisibility(
                         helper.list.isEmpty() ? View.VISIBLE : View.GONE)));
     }
