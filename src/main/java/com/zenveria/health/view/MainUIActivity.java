@@ -15,6 +15,7 @@ import com.zenveria.commponent.Navigator;
 import com.zenveria.health.BuildConfig;
 import com.zenveria.health.R;
 import com.zenveria.health.databinding.ActivityMainBinding;
+import com.zenveria.health.view.home.HomePageFragment;
 import com.zenveria.health.view.device.home.DeviceHomeFragment;
 import com.zenveria.health.view.user.login.ui.LoginActivity;
 
@@ -78,6 +79,8 @@ public class MainUIActivity extends BaseActivity<BaseViewModel, ActivityMainBind
     /** The page of a tab; each tab's own page joins here as its area lands. */
     protected Fragment createPage(int title) {
         switch (title) {
+            case R.string.tab_home:
+                return new HomePageFragment();
             case R.string.tab_device:
                 return new DeviceHomeFragment();
             default:
