@@ -111,4 +111,20 @@ public class StartTest {
         MainActivity cold = (MainActivity) AppRun.start(new Intent(app, MainActivity.class).putExtra("index", 3));
         assertEquals(2, ((TabLayout) cold.findViewById(R.id.tabLayout)).getSelectedTabPosition());
     }
+
+    @Test
+    public void dailyCheckLogsOutAnUnknownSessionOnceADay() throws InterruptedException {
+        ShadowAppUtils.relaunches = 0;
+        AppRun.start(new Intent(app, MainActivity.class));
+        // No signed-in user: the server answers 401, the app logs out and relaunches.
+        for (int i = 0; i < 100 && ShadowAppUtils.relaunches == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, ShadowAppUtils.relaunches);
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        AppRun.start(new Intent(app, MainActivity.class));
+        assertEquals("checked once a day", 1, ShadowAppUtils.relaunches);
+    }
 }
