@@ -1,41 +1,19 @@
 package com.zenveria.module.device.work.connect;
 
 import com.zenveria.module.device.WriteQueue;
-import com.zenveria.module.device.lib.callback.BleWriteCallback;
-import com.zenveria.module.device.lib.exception.BleException;
 import com.zenveria.module.device.work.DeviceService;
-import com.zenveria.module.device.work.OrderPrint;
 
 /**
  * Description: 刷卡通道写入结果，写完后取刷卡队列的下一条
  */
-public class BusCodeWriteHandler extends BleWriteCallback {
-    private final DeviceService mService;
-    private final WriteQueue.WriteModel mModel;
+public class BusCodeWriteHandler extends HeadsetWriteHandler {
 
     public BusCodeWriteHandler(DeviceService service, WriteQueue.WriteModel model) {
-        mService = service;
-        mModel = model;
+        super(service, model);
     }
 
     @Override
-    public void onWriteSuccess(int current, int total, byte[] justWrite) {
-        OrderPrint.printSendResultSuccess(mModel, current, total);
-        if (current < total) {
-            return;
-        }
-        if (mModel.callback != null) {
-            mModel.callback.onWriteResult(true);
-        }
-        mService.loopExecWriteBusCode();
-    }
-
-    @Override
-    public void onWriteFailure(BleException exception) {
-        OrderPrint.printSendResultFail(mModel, exception);
-        if (mModel.callback != null) {
-            mModel.callback.onWriteResult(false);
-        }
+    protected void next() {
         mService.loopExecWriteBusCode();
     }
 }

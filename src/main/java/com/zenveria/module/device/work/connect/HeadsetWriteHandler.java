@@ -10,7 +10,7 @@ import com.zenveria.module.device.work.OrderPrint;
  * Description: 耳机写入结果：回调写入结果后取下一条（耳机不发写结果事件）
  */
 public class HeadsetWriteHandler extends BleWriteCallback {
-    private final DeviceService mService;
+    protected final DeviceService mService;
     private final WriteQueue.WriteModel mModel;
 
     public HeadsetWriteHandler(DeviceService service, WriteQueue.WriteModel model) {
@@ -27,7 +27,7 @@ public class HeadsetWriteHandler extends BleWriteCallback {
         if (mModel.callback != null) {
             mModel.callback.onWriteResult(true);
         }
-        mService.loopExecWrite();
+        next();
     }
 
     @Override
@@ -36,6 +36,11 @@ public class HeadsetWriteHandler extends BleWriteCallback {
         if (mModel.callback != null) {
             mModel.callback.onWriteResult(false);
         }
+        next();
+    }
+
+    /** Takes the next write of this handler's queue. */
+    protected void next() {
         mService.loopExecWrite();
     }
 }
