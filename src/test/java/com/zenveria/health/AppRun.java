@@ -8,9 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.zenveria.common.storage.UserDao;
+import com.zenveria.health.view.user.login.ui.LoginActivity;
 
 import com.zenveria.stubs.server.StandInServer;
 import com.zenveria.stubs.watch.FakeWatch;
@@ -18,6 +23,17 @@ import com.zenveria.stubs.watch.FakeWatch;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Runs the app as Android would under Robolectric: its stand-ins up, activities started from intents. */
 public final class AppRun {
@@ -91,6 +107,70 @@ public final class AppRun {
             for (int i = 0; i < group.getChildCount(); i++) {
                 texts(group.getChildAt(i), sb);
             }
+        }
+    }
+
+    /** Makes an account with a password on the server stand-in, as a person does: SMS sign-in, then reset. */
+    public static void account(String phone, String password) {
+        post("account/sms/send", "phone", phone, "type", "1");
+        post("account/login/sms", "phone", phone, "code", StandInServer.store().lastSmsCode(phone));
+        post("account/sms/send", "phone", phone, "type", "2");
+        post("account/password/reset", "phone", phone, "code", StandInServer.store().lastSmsCode(phone),
+                "password", password);
+    }
+
+    /** Fills in and submits the app's password sign-in screen; returns the screen. */
+    public static Activity signIn(String phone, String password) {
+        Activity login = start(new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** A signed-in user: an account on the stand-in, signed in through LoginActivity, the screens it opened cleared. */
+    public static void signedIn(String phone) {
+        account(phone, "secret-pass1");
+        signIn(phone, "secret-pass1");
+        if (!waitFor(() -> UserDao.getUser() != null)) {
+            throw new AssertionError("sign-in did not finish");
+        }
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
+    }
+
+    /** Runs the main looper while requests are answered on other threads; true once the condition holds. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Posts a JSON body to the server stand-in and checks that it answered code 200. */
+    public static void post(String path, String... keyValues) {
+        Map<String, String> body = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.put(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(StandInServer.url() + path)
+                .post(RequestBody.create(new Gson().toJson(body), MediaType.get("application/json; charset=utf-8")))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (response.body() == null || !response.body().string().contains("\"code\":200")) {
+                throw new AssertionError(path + " refused");
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 }
