@@ -13,7 +13,17 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.AppUtils;
 import com.zenveria.common.storage.AppConfigManager;
+import com.zenveria.feature.device.connect.DeviceConnectActivity;
+import com.zenveria.health.module.friend.ui.FriendAddShareActivity;
+import com.zenveria.health.receiver.TimeChangedReceiver;
+import com.zenveria.health.view.dialog.MaskGuideDialog;
+import com.zenveria.stubs.server.StandInServer;
 import com.zenveria.health.remote.MyApp;
 import com.zenveria.health.view.MainActivity;
 import com.zenveria.health.view.app.PrivacyPermissionActivity;
@@ -126,5 +136,59 @@ public class StartTest {
 
         AppRun.start(new Intent(app, MainActivity.class));
         assertEquals("checked once a day", 1, ShadowAppUtils.relaunches);
+    }
+
+    @Test
+    public void guideShowsOnceOnFocusAndItsLastPageStartsTheListeners() {
+        MainActivity main = (MainActivity) AppRun.start(new Intent(app, MainActivity.class));
+        main.onWindowFocusChanged(true);
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide instanceof MaskGuideDialog && guide.isShowing());
+        ViewPager2 pages = guide.findViewById(R.id.viewPager);
+        nextOnPage(pages, 0);
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(guide.isShowing());
+
+        nextOnPage(pages, 1);
+        assertFalse(guide.isShowing());
+        assertTrue(AppConfigManager.getConfig().isGuide());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getBroadcastReceiver() instanceof TimeChangedReceiver));
+        main.onWindowFocusChanged(true);
+        assertEquals(guide, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void urlWinsOverUserIdWhichWinsOverTheTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("url", DeviceConnectActivity.PATH)
+                .putExtra("userId", "42").putExtra("index", 4));
+        assertEquals(DeviceConnectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("userId", "42").putExtra("index", 4));
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(FriendAddShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("42", share.getStringExtra("userId"));
+        assertEquals(0, ((TabLayout) main.get().findViewById(R.id.tabLayout)).getSelectedTabPosition());
+    }
+
+    @Test
+    public void theMainScreenOffersANewerPublishedVersion() {
+        StandInServer.store().publishAppVersion(AppUtils.getAppVersionCode() + 1, "9.9.9", "Faster sync");
+        Activity main = AppRun.start(new Intent(app, MainActivity.class));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        assertTrue(AppRun.screen(main).contains("New version 9.9.9\n  Faster sync"));
+    }
+
+    private static void nextOnPage(ViewPager2 pages, int position) {
+        RecyclerView list = (RecyclerView) pages.getChildAt(0);
+        ShadowLooper.idleMainLooper();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        holder.itemView.findViewById(R.id.btnNext).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
