@@ -18,7 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 import com.zenveria.common.storage.AppConfigManager;
+import com.zenveria.common.storage.UserDao;
+import com.zenveria.common.storage.model.AppConfig;
+import com.zenveria.common.storage.model.UserModel;
+import com.zenveria.common.temp.event.RefreshUserInfoEvent;
 import com.zenveria.feature.device.connect.DeviceConnectActivity;
 import com.zenveria.health.module.friend.ui.FriendAddShareActivity;
 import com.zenveria.health.receiver.TimeChangedReceiver;
@@ -32,6 +38,7 @@ import com.zenveria.health.view.dialog.PrivacyAgreementTipDialog;
 import com.zenveria.health.view.user.login.uverify.OneKeyLoginActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,6 +186,36 @@ public class StartTest {
         Activity main = AppRun.start(new Intent(app, MainActivity.class));
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         assertTrue(AppRun.screen(main).contains("New version 9.9.9\n  Faster sync"));
+    }
+
+    @Test
+    public void aConsentedStartWritesTheServersSwitches() {
+        JsonObject switches = StandInServer.store().getSwitches();
+        switches.addProperty("android_find", 0);
+        switches.addProperty("android_youtube", 1);
+        StandInServer.store().setSwitches(switches);
+        AppConfig config = AppConfigManager.getConfig();
+        config.setAgreePrivacy(true);
+        AppConfigManager.edit(config);
+
+        AppRun.start(AppRun.launcherIntent());
+        assertTrue(AppRun.waitFor(() -> SPUtils.getInstance().getInt("android_youtube_switches", -1) == 1));
+        assertEquals(0, SPUtils.getInstance().getInt("android_find_switches", -1));
+    }
+
+    @Test
+    public void aRefreshEventReplacesTheStoredProfileWithTheServers() {
+        AppRun.signedIn("13911110000");
+        String nickname = UserDao.getUser().getNickname();
+        AppRun.start(new Intent(app, MainActivity.class));
+        UserModel stale = UserDao.getUser();
+        stale.setNickname("stale");
+        UserDao.saveUser(stale);
+
+        EventBus.getDefault().post(new RefreshUserInfoEvent(2));
+        assertTrue(AppRun.waitFor(() -> !"stale".equals(UserDao.getUser().getNickname())));
+        assertEquals(nickname, UserDao.getUser().getNickname());
+        assertFalse(UserDao.getUser().getToken().isEmpty());
     }
 
     private static void nextOnPage(ViewPager2 pages, int position) {
