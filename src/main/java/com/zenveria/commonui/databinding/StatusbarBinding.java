@@ -4,27 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
 import com.zenveria.health.R;
+import com.zenveria.health.databinding.Bindings;
 
-/**
- * View binding for R.layout.statusbar: a spacer the height of the system status bar.
- */
+/** The views of R.layout.statusbar: a spacer the height of the system status bar. */
 public final class StatusbarBinding implements ViewBinding {
-  @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
   public final View statusBar;
 
-  private StatusbarBinding(@NonNull LinearLayout rootView, @NonNull View statusBar) {
+  private StatusbarBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.statusBar = statusBar;
+    statusBar = Bindings.require(rootView, R.id.status_bar);
   }
 
   @Override
@@ -39,22 +32,12 @@ public final class StatusbarBinding implements ViewBinding {
   }
 
   @NonNull
-  public static StatusbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.statusbar, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static StatusbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.statusbar, parent, attach));
   }
 
   @NonNull
   public static StatusbarBinding bind(@NonNull View rootView) {
-    View statusBar = ViewBindings.findChildViewById(rootView, R.id.status_bar);
-    if (statusBar == null) {
-      throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.id.status_bar)));
-    }
-    return new StatusbarBinding((LinearLayout) rootView, statusBar);
+    return new StatusbarBinding((LinearLayout) rootView);
   }
 }

@@ -7,19 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Grid gaps (px): horizontalSpacing between columns and verticalSpacing between rows, none at the
- * outer edges.
+ * Grid gaps (px): horizontalSpacing between columns and verticalSpacing between rows, and around
+ * the grid too when includeEdge is set.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spanCount;
     private final int horizontalSpacing;
     private final int verticalSpacing;
+    private final boolean includeEdge;
 
     public GridSpacingItemDecoration(int spanCount, int horizontalSpacing, int verticalSpacing) {
+        this(spanCount, horizontalSpacing, verticalSpacing, false);
+    }
+
+    public GridSpacingItemDecoration(int spanCount, int horizontalSpacing, int verticalSpacing, boolean includeEdge) {
         this.spanCount = Math.max(1, spanCount);
         this.horizontalSpacing = horizontalSpacing;
         this.verticalSpacing = verticalSpacing;
+        this.includeEdge = includeEdge;
     }
 
     @Override
@@ -29,10 +35,19 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int column = position % spanCount;
-        outRect.left = column * horizontalSpacing / spanCount;
-        outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount;
-        if (position >= spanCount) {
-            outRect.top = verticalSpacing;
+        if (includeEdge) {
+            outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount;
+            outRect.right = (column + 1) * horizontalSpacing / spanCount;
+            if (position < spanCount) {
+                outRect.top = verticalSpacing;
+            }
+            outRect.bottom = verticalSpacing;
+        } else {
+            outRect.left = column * horizontalSpacing / spanCount;
+            outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount;
+            if (position >= spanCount) {
+                outRect.top = verticalSpacing;
+            }
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import com.zenveria.commonui.MyTitleBar;
 import com.zenveria.health.R;
@@ -20,7 +19,6 @@ public final class ActivityAddShareFriendBinding implements ViewBinding {
   public final ImageView ivAddShareNewFriendUserAvatar;
   public final TextView tvAddShareNewFriendUserName;
   public final TextView tvAddShareNewFriendUserCode;
-  public final AppCompatTextView tvBtnAddShareFriend;
 
   private ActivityAddShareFriendBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
@@ -28,7 +26,6 @@ public final class ActivityAddShareFriendBinding implements ViewBinding {
     ivAddShareNewFriendUserAvatar = Bindings.require(rootView, R.id.ivAddShareNewFriendUserAvatar);
     tvAddShareNewFriendUserName = Bindings.require(rootView, R.id.tvAddShareNewFriendUserName);
     tvAddShareNewFriendUserCode = Bindings.require(rootView, R.id.tvAddShareNewFriendUserCode);
-    tvBtnAddShareFriend = Bindings.require(rootView, R.id.tv_btn_add_share_friend);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.zenveria.health.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +13,10 @@ import com.zenveria.health.R;
 /** The views of R.layout.activity_main, looked up once by id. */
 public final class ActivityMainBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final FrameLayout flContent;
   public final TabLayout tabLayout;
 
   private ActivityMainBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    flContent = Bindings.require(rootView, R.id.fl_content);
     tabLayout = Bindings.require(rootView, R.id.tabLayout);
   }
 

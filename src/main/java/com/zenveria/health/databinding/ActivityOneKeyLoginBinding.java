@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -13,11 +12,9 @@ import com.zenveria.health.R;
 /** The views of R.layout.activity_one_key_login, looked up once by id. */
 public final class ActivityOneKeyLoginBinding implements ViewBinding {
   private final FrameLayout rootView;
-  public final TextView tvTip;
 
   private ActivityOneKeyLoginBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
-    tvTip = Bindings.require(rootView, R.id.tv_tip);
   }
 
   @Override

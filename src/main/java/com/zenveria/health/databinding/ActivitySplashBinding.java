@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.activity_splash, looked up once by id. */
+/** The views of R.layout.activity_splash, looked up once by id. */
 public final class ActivitySplashBinding implements ViewBinding {
-  @NonNull
   private final FrameLayout rootView;
 
   private ActivitySplashBinding(@NonNull FrameLayout rootView) {
@@ -30,13 +29,8 @@ public final class ActivitySplashBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_splash, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.activity_splash, parent, attach));
   }
 
   @NonNull

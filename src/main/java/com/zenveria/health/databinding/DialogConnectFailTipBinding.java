@@ -13,14 +13,10 @@ import com.zenveria.health.R;
 /** The views of R.layout.dialog_connect_fail_tip, looked up once by id. */
 public final class DialogConnectFailTipBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView tvTitle;
-  public final TextView tvContent;
   public final TextView btnConfirm;
 
   private DialogConnectFailTipBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    tvTitle = Bindings.require(rootView, R.id.tv_title);
-    tvContent = Bindings.require(rootView, R.id.tv_content);
     btnConfirm = Bindings.require(rootView, R.id.btn_confirm);
   }
 

@@ -13,15 +13,11 @@ import com.zenveria.health.R;
 /** The views of R.layout.dialog_pay_fail, looked up once by id. */
 public final class DialogPayFailBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView tvPayFailTitle;
-  public final TextView tvPayFailContent;
   public final TextView tvSeeOrder;
   public final TextView tvPayFailClose;
 
   private DialogPayFailBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    tvPayFailTitle = Bindings.require(rootView, R.id.tv_pay_fail_title);
-    tvPayFailContent = Bindings.require(rootView, R.id.tv_pay_fail_content);
     tvSeeOrder = Bindings.require(rootView, R.id.tv_see_order);
     tvPayFailClose = Bindings.require(rootView, R.id.tv_pay_fail_close);
   }

@@ -9,9 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.zenveria.health.R;
 
-/** Direct references to the views of R.layout.item_home_edit_layout, looked up once by id. */
+/** The views of R.layout.item_home_edit_layout, looked up once by id. */
 public final class ItemHomeEditLayoutBinding implements ViewBinding {
-  @NonNull
   private final TextView rootView;
 
   private ItemHomeEditLayoutBinding(@NonNull TextView rootView) {
@@ -30,13 +29,8 @@ public final class ItemHomeEditLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemHomeEditLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_home_edit_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static ItemHomeEditLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attach) {
+    return bind(Bindings.inflate(inflater, R.layout.item_home_edit_layout, parent, attach));
   }
 
   @NonNull

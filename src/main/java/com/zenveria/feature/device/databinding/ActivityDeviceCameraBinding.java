@@ -16,13 +16,11 @@ import com.zenveria.health.databinding.Bindings;
 public final class ActivityDeviceCameraBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final MyTitleBar titleBar;
-  public final TextView tvCameraTip;
   public final TextView tvTakePhoto;
 
   private ActivityDeviceCameraBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     titleBar = Bindings.require(rootView, R.id.title_bar);
-    tvCameraTip = Bindings.require(rootView, R.id.tv_camera_tip);
     tvTakePhoto = Bindings.require(rootView, R.id.tv_take_photo);
   }
 

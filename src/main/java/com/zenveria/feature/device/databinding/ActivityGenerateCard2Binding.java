@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -18,16 +17,12 @@ import com.zenveria.health.databinding.Bindings;
 public final class ActivityGenerateCard2Binding implements ViewBinding {
   private final LinearLayout rootView;
   public final MyTitleBar mTopBar;
-  public final ImageView ivCard;
-  public final TextView tvGenerateTip;
   public final EditText etCardName;
   public final TextView btnGenerate;
 
   private ActivityGenerateCard2Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     mTopBar = Bindings.require(rootView, R.id.m_top_bar);
-    ivCard = Bindings.require(rootView, R.id.iv_card);
-    tvGenerateTip = Bindings.require(rootView, R.id.tv_generate_tip);
     etCardName = Bindings.require(rootView, R.id.et_card_name);
     btnGenerate = Bindings.require(rootView, R.id.btn_generate);
   }

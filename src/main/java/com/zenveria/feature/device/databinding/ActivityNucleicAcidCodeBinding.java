@@ -18,7 +18,6 @@ public final class ActivityNucleicAcidCodeBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final MyTitleBar titleBar;
   public final ImageView ivCode;
-  public final TextView tvCodeTip;
   public final TextView tvCodeSelect;
   public final TextView tvCodeSend;
 
@@ -26,7 +25,6 @@ public final class ActivityNucleicAcidCodeBinding implements ViewBinding {
     this.rootView = rootView;
     titleBar = Bindings.require(rootView, R.id.title_bar);
     ivCode = Bindings.require(rootView, R.id.iv_code);
-    tvCodeTip = Bindings.require(rootView, R.id.tv_code_tip);
     tvCodeSelect = Bindings.require(rootView, R.id.tv_code_select);
     tvCodeSend = Bindings.require(rootView, R.id.tv_code_send);
   }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
@@ -18,13 +17,11 @@ public final class ActivityWeatherBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final MyTitleBar titleBar;
   public final SwitchCompat swWeather;
-  public final TextView tvWeatherTip;
 
   private ActivityWeatherBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     titleBar = Bindings.require(rootView, R.id.title_bar);
     swWeather = Bindings.require(rootView, R.id.sw_weather);
-    tvWeatherTip = Bindings.require(rootView, R.id.tv_weather_tip);
   }
 
   @Override

@@ -14,14 +14,10 @@ import com.zenveria.health.databinding.Bindings;
 /** The views of R.layout.dialog_keep_alive, looked up once by id. */
 public final class DialogKeepAliveBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView tvTitle;
-  public final TextView tvContent;
   public final TextView btConfirm;
 
   private DialogKeepAliveBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    tvTitle = Bindings.require(rootView, R.id.tv_title);
-    tvContent = Bindings.require(rootView, R.id.tv_content);
     btConfirm = Bindings.require(rootView, R.id.bt_confirm);
   }
 

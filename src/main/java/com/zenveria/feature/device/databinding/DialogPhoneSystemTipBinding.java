@@ -14,15 +14,11 @@ import com.zenveria.health.databinding.Bindings;
 /** The views of R.layout.dialog_phone_system_tip, looked up once by id. */
 public final class DialogPhoneSystemTipBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView tvTitle;
-  public final TextView tvContent;
   public final TextView btCompleteSetting;
   public final TextView btSetting;
 
   private DialogPhoneSystemTipBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    tvTitle = Bindings.require(rootView, R.id.tv_title);
-    tvContent = Bindings.require(rootView, R.id.tv_content);
     btCompleteSetting = Bindings.require(rootView, R.id.bt_complete_setting);
     btSetting = Bindings.require(rootView, R.id.bt_setting);
   }

@@ -14,7 +14,6 @@ import com.zenveria.health.databinding.Bindings;
 /** The views of R.layout.dialog_up_ble_device, looked up once by id. */
 public final class DialogUpBleDeviceBinding implements ViewBinding {
   private final LinearLayout rootView;
-  public final TextView tvTitle;
   public final TextView tvVersion;
   public final TextView tvContent;
   public final TextView btUpdate;
@@ -22,7 +21,6 @@ public final class DialogUpBleDeviceBinding implements ViewBinding {
 
   private DialogUpBleDeviceBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    tvTitle = Bindings.require(rootView, R.id.tv_title);
     tvVersion = Bindings.require(rootView, R.id.tv_version);
     tvContent = Bindings.require(rootView, R.id.tv_content);
     btUpdate = Bindings.require(rootView, R.id.bt_update);

@@ -18,14 +18,12 @@ public final class ItemContactBinding implements ViewBinding {
   public final TextView tvContactName;
   public final TextView tvContactPhone;
   public final ImageView ivSos;
-  public final ImageView ivDel;
 
   private ItemContactBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     tvContactName = Bindings.require(rootView, R.id.tv_contact_name);
     tvContactPhone = Bindings.require(rootView, R.id.tv_contact_phone);
     ivSos = Bindings.require(rootView, R.id.iv_sos);
-    ivDel = Bindings.require(rootView, R.id.iv_del);
   }
 
   @Override

@@ -26,6 +26,7 @@ import com.zenveria.common.storage.UserDao;
 import com.zenveria.common.storage.model.UserModel;
 import com.zenveria.commponent.module.data.HiDataManager;
 import com.zenveria.commponent.module.data.SportData;
+import com.zenveria.health.AppRun;
 import com.zenveria.health.R;
 import com.zenveria.health.view.adapter.MotionRecordTimeAdapter;
 import com.zenveria.health.view.sport.map.PathRecordActivity;
@@ -74,11 +75,8 @@ public class SportRecordTest {
         return location;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static void waitFor(BooleanSupplier done) {
+        AppRun.waitFor(done);
     }
 
     @Test
