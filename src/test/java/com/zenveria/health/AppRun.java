@@ -37,15 +37,18 @@ import okhttp3.Response;
 
 /** Runs the app as Android would under Robolectric: its stand-ins up, activities started from intents. */
 public final class AppRun {
-    public static final String WATCH_MAC = "C0:11:22:33:44:55";
+    private static int watches;
 
     private AppRun() {
     }
 
-    /** The server stand-in (Host points at it) and a watch in range. */
+    /**
+     * The server stand-in (Host points at it) and a watch in range, a new one each call: Robolectric's
+     * Bluetooth keeps the devices earlier tests advertised, and the app would connect to those.
+     */
     public static FakeWatch standIns() {
         StandInServer.start();
-        FakeWatch watch = new FakeWatch(WATCH_MAC, "Zenveria Watch");
+        FakeWatch watch = new FakeWatch(String.format("C0:11:22:33:%02X:55", ++watches % 256), "RTT-Zenveria");
         watch.install();
         return watch;
     }

@@ -137,6 +137,16 @@ public class DeviceConnectActivity extends BaseActivity<BaseViewModel, ActivityD
 
     private void connect(ScanDevice device) {
         connecting = device;
+        // Stored before the link is up: the device tab reads the record on STATE_CONNECTED.
+        if (DeviceDao.getDevice(device.getMac()) == null) {
+            DeviceModel model = new DeviceModel();
+            model.setMac(device.getMac());
+            model.setName(device.getBleName());
+            model.setBluetoothName(device.getBleName());
+            model.setSupportList(new ArrayList<>());
+            model.setTemp(true);
+            DeviceDao.addDevice(model);
+        }
         mBinding.tvScanStatus.setText(R.string.tip59);
         if (ServiceManager.getDeviceService().isConnected(device.getMac())) {
             onConnected(device);
@@ -147,16 +157,6 @@ public class DeviceConnectActivity extends BaseActivity<BaseViewModel, ActivityD
 
     private void onConnected(ScanDevice device) {
         connecting = null;
-        DeviceModel model = DeviceDao.getDevice(device.getMac());
-        if (model == null) {
-            model = new DeviceModel();
-            model.setMac(device.getMac());
-            model.setName(device.getBleName());
-            model.setBluetoothName(device.getBleName());
-            model.setSupportList(new ArrayList<>());
-            model.setTemp(true);
-            DeviceDao.addDevice(model);
-        }
         DeviceDao.saveLastDeviceMac(device.getMac());
         ToastUtils.showToast(getString(R.string.device_yilianjie));
         finish();

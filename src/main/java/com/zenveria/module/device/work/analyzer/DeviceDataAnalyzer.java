@@ -2,9 +2,11 @@ package com.zenveria.module.device.work.analyzer;
 
 import android.app.Service;
 
+import com.zenveria.common.PreferencesUtils;
 import com.zenveria.common.log.LogUtils;
 import com.zenveria.common.temp.SingleThreadBiz;
 import com.zenveria.common.temp.event.BleDeviceBatteryEvent;
+import com.zenveria.common.temp.model.DeviceKeyInfo;
 import com.zenveria.commponent.module.ble.BleOrderAnalyzer;
 import com.zenveria.commponent.module.data.HealthData;
 import com.zenveria.commponent.module.data.HiDataManager;
@@ -40,6 +42,7 @@ public class DeviceDataAnalyzer implements BleOrderAnalyzer {
                 }
                 break;
             case 0x91:
+                PreferencesUtils.putInt(DeviceKeyInfo.getBatteryKey(mac), datas.get(6));
                 EventBus.getDefault().post(new BleDeviceBatteryEvent(mac, datas.get(6)));
                 break;
         }
