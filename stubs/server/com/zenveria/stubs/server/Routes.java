@@ -440,7 +440,8 @@ final class Routes {
             if (!"*".equals(fc) && !fc.equals(code)) continue;
             if (best == null || f.get("versionCode").getAsInt() > best.get("versionCode").getAsInt()) best = f;
         }
-        if (best == null || (!ota && best.get("versionCode").getAsInt() <= current)) return Resp.fail(LATEST, "already the latest version");
+        boolean running = best != null && str(best, "nextVersion").equals(r.str("otaVersionCode"));
+        if (best == null || (!ota && (best.get("versionCode").getAsInt() <= current || running))) return Resp.fail(LATEST, "already the latest version");
         JsonObject out = best.deepCopy();
         out.addProperty("fileUrl", StandInServer.url() + str(best, "fileUrl"));
         return Resp.ok(out);
@@ -514,9 +515,19 @@ final class Routes {
         Map<String, JsonObject> mine = s.headsets.computeIfAbsent(uid, k -> new HashMap<>());
         if (p.equals("list")) return Resp.ok(new ArrayList<>(mine.values()));
         if (p.equals("bind")) {
-            if (empty(r.str("sn"))) return Resp.fail(PARAM, "sn required");
-            mine.put(r.str("sn"), r.body().deepCopy());
-            return Resp.ok("bound");
+            // Earbuds are bound by mac: a pair bound before keeps its sn, a new pair is given one.
+            String mac = r.str("mac");
+            if (empty(mac)) return Resp.fail(PARAM, "mac required");
+            JsonObject rec = null;
+            for (JsonObject h : mine.values()) if (mac.equalsIgnoreCase(Store.str(h, "mac"))) rec = h;
+            if (rec == null) {
+                rec = new JsonObject();
+                rec.addProperty("sn", s.seq("ZVB"));
+            }
+            rec.addProperty("mac", mac);
+            rec.addProperty("bluetoothName", r.str("bluetoothName"));
+            mine.put(Store.str(rec, "sn"), rec);
+            return Resp.ok(rec);
         }
         if (p.startsWith("unbind/")) {
             return mine.remove(StandInServer.decode(p.substring(7))) != null ? Resp.ok("unbound") : Resp.fail(NOT_BOUND, "headset not bound");

@@ -93,6 +93,16 @@ public final class Store {
         appVersions.add(v);
     }
 
+    /** Takes a release back. */
+    public synchronized void withdrawAppVersion(int versionCode) {
+        appVersions.removeIf(v -> v.get("versionCode").getAsInt() == versionCode);
+    }
+
+    /** Feedback filed, oldest first. */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     public synchronized int addDial(String name, String category, float price) {
         int id = dials.size() + 1;
         String file = "files/dial_" + id + ".bin";
@@ -117,7 +127,10 @@ public final class Store {
     /** deviceCode "*" fits every watch model. */
     public synchronized void addFirmware(String deviceCode, String version, int versionCode, String note) {
         String file = "files/firmware_" + version + ".zip";
-        files.put(file, ("firmware " + version).getBytes(StandardCharsets.UTF_8));
+        // A header line the watch reads, then the image.
+        StringBuilder image = new StringBuilder("firmware " + version + " " + versionCode + "\n");
+        while (image.length() < 1024) image.append(note).append('\n');
+        files.put(file, image.toString().getBytes(StandardCharsets.UTF_8));
         JsonObject f = new JsonObject();
         f.addProperty("deviceCode", deviceCode);
         f.addProperty("nextVersion", version);

@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothGattService;
 
 import com.zenveria.commonui.utils.CommonUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -14,9 +16,10 @@ import java.util.UUID;
 /**
  * Stand-in for the health watch. It speaks the app's frame format ([0] 0xAB or 0xEA head, [2]
  * length of the rest, [4] command, [5] sub-command, data from [6]), keeps the settings and user
- * info it is sent, and answers from that state: the CRC check after a time sync, its settings
- * after a device-info or settings-sync request, and a day of hourly health records after a data
- * sync request.
+ * info it is sent, and answers from that state: the CRC check after a time sync, its firmware
+ * version and settings after a device-info request, and a day of hourly health records after a
+ * data sync request. Files come in over 0xEA 0xB0 (type, size, CRC), 0xB1 (numbered packets) and 0xB2
+ * (end): a firmware package that checks out becomes the version it reports, a dial the face shown.
  */
 public class FakeWatch extends BlePeripheral {
     public static final String SERVICE = "6E400001-B5A3-F393-E0A9-E50E24DCCA9E";
@@ -31,6 +34,11 @@ public class FakeWatch extends BlePeripheral {
     private int boundCrc = 0;
     private int battery = 87;
     private long watchTime;
+    private String firmware = "1.0.0";
+    private int firmwareCode = 100;
+    private String dial;
+    private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
+    private int incomingType, incomingSize, incomingCrc, nextPacket;
 
     public FakeWatch(String mac, String name) {
         super(mac, name, SERVICE, WRITE, NOTIFY);
@@ -94,6 +102,12 @@ public class FakeWatch extends BlePeripheral {
                 userInfo = data;
                 break;
             case 0x92:
+                byte[] name = firmware.getBytes(StandardCharsets.US_ASCII);
+                byte[] info = new byte[4 + name.length];
+                info[0] = (byte) (firmwareCode >> 8);
+                info[1] = (byte) firmwareCode;
+                System.arraycopy(name, 0, info, 4, name.length);
+                notifyApp(frame(0xAB, 0x92, 0x00, info));
                 sendAllSettings();
                 break;
             case 0x51:
@@ -119,11 +133,50 @@ public class FakeWatch extends BlePeripheral {
             }
             return;
         }
+        if (cmd >= 0xB0 && cmd <= 0xB2) {
+            onFileFrame(cmd, data);
+            return;
+        }
         if (expandSettings.containsKey(cmd)) {
             byte[] kept = expandSettings.get(cmd);
             System.arraycopy(data, 0, kept, 0, Math.min(kept.length, data.length));
             notifyApp(frame(0xEA, cmd, 0x00, kept));
         }
+    }
+
+    private void onFileFrame(int cmd, byte[] data) {
+        if (cmd == 0xB0 && data.length >= 7) {
+            incoming.reset();
+            nextPacket = 0;
+            incomingType = data[0];
+            incomingSize = ((data[1] & 0xFF) << 24) | ((data[2] & 0xFF) << 16) | ((data[3] & 0xFF) << 8) | (data[4] & 0xFF);
+            incomingCrc = ((data[5] & 0xFF) << 8) | (data[6] & 0xFF);
+        } else if (cmd == 0xB1 && data.length >= 2 && (((data[0] & 0xFF) << 8) | (data[1] & 0xFF)) == nextPacket) {
+            incoming.write(data, 2, data.length - 2);
+            nextPacket++;
+        } else if (cmd == 0xB2) {
+            byte[] file = incoming.toByteArray();
+            if (file.length != incomingSize || (CommonUtil.crcTable(file) & 0xFFFF) != incomingCrc) {
+                return;
+            }
+            String text = new String(file, StandardCharsets.UTF_8);
+            String[] parts = text.split("\n")[0].split(" ");
+            if (incomingType == 1 && parts.length == 3 && parts[0].equals("firmware")) {
+                firmware = parts[1];
+                firmwareCode = Integer.parseInt(parts[2]);
+            } else if (incomingType == 2) {
+                dial = text;
+            }
+        }
+    }
+
+    public String getFirmware() {
+        return firmware;
+    }
+
+    /** The last dial file installed, or null. */
+    public String getDial() {
+        return dial;
     }
 
     private static long readTime(byte[] data) {

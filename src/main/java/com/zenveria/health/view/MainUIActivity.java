@@ -15,8 +15,11 @@ import com.zenveria.commponent.Navigator;
 import com.zenveria.health.BuildConfig;
 import com.zenveria.health.R;
 import com.zenveria.health.databinding.ActivityMainBinding;
+import com.zenveria.health.view.app.SelectBusinessActivity;
 import com.zenveria.health.view.home.HomePageFragment;
 import com.zenveria.health.view.device.home.DeviceHomeFragment;
+import com.zenveria.health.view.sport.SportFragment;
+import com.zenveria.health.view.user.ZhMineFragment;
 import com.zenveria.health.view.user.login.ui.LoginActivity;
 
 import java.util.ArrayList;
@@ -81,8 +84,12 @@ public class MainUIActivity extends BaseActivity<BaseViewModel, ActivityMainBind
         switch (title) {
             case R.string.tab_home:
                 return new HomePageFragment();
+            case R.string.tab_sport:
+                return new SportFragment();
             case R.string.tab_device:
                 return new DeviceHomeFragment();
+            case R.string.tab_mine:
+                return new ZhMineFragment();
             default:
                 return new Fragment();
         }
@@ -103,13 +110,16 @@ public class MainUIActivity extends BaseActivity<BaseViewModel, ActivityMainBind
         current = page;
     }
 
-    /** The top-right menu of the home and device tabs. */
+    /** The top-right menu of the home and device tabs: add a watch, or choose between watch and earbuds. */
     public void showMenuDialog() {
         List<HomeTopDialog.MenuBean> list = new ArrayList<>();
         list.add(new HomeTopDialog.MenuBean(getString(R.string.device_tianjiashebei), R.drawable.icon_dialog_add));
+        list.add(new HomeTopDialog.MenuBean(getString(R.string.headphone_switch_to_headset), R.drawable.icon_dialog_switch));
         new HomeTopDialog(this, list, option -> {
             if (option == 0) {
                 addDevice();
+            } else {
+                Navigator.INSTANCE.start(this, SelectBusinessActivity.class);
             }
         }).showMenuDialog();
     }

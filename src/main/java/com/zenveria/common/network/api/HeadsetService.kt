@@ -16,7 +16,7 @@ interface HeadsetService {
     fun getRecordDeviceList(): Observable<BasicResponse<List<HeadSetDeviceInfo>>>
 
     @POST("headset/bind")
-    fun bindHeadSetDevice(@Body info: HeadSetDeviceInfo): Observable<BasicResponse<Any>>
+    fun bindHeadSetDevice(@Body info: HeadSetDeviceInfo): Observable<BasicResponse<HeadSetDeviceInfo>>
 
     @POST("headset/unbind/{sn}")
     fun unBoundHeadSetDevice(@Path("sn") sn: String): Observable<BasicResponse<Any>>

@@ -18,7 +18,7 @@ public class HeadSetBleNet {
                 .subscribe(observer);
     }
 
-    public void bindHeadSetDevice(HeadSetDeviceInfo info, BaseObserver<Object> observer) {
+    public void bindHeadSetDevice(HeadSetDeviceInfo info, BaseObserver<HeadSetDeviceInfo> observer) {
         RetrofitManager.Companion.getInstance().apiHeadset().bindHeadSetDevice(info)
                 .compose(NetworkScheduler.INSTANCE.compose())
                 .subscribe(observer);

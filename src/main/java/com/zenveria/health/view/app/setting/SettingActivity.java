@@ -17,6 +17,7 @@ import com.zenveria.commponent.module.bi.PageEventManager;
 import com.zenveria.commponent.module.device.DeviceSettingUpListener;
 import com.zenveria.health.R;
 import com.zenveria.health.databinding.ActivitySettingBinding;
+import com.zenveria.health.view.user.user.AdSetActivity;
 import com.zenveria.health.view.user.user.SafeActivity;
 
 public class SettingActivity extends BaseActivity<NoViewModel, ActivitySettingBinding> {
@@ -37,6 +38,10 @@ public class SettingActivity extends BaseActivity<NoViewModel, ActivitySettingBi
         mBinding.llSafe.setOnClickListener(v -> startActivity(new Intent(this, SafeActivity.class)));
 
         mBinding.llUnit.setOnClickListener(v -> startActivity(new Intent(this, UnitActivity.class)));
+
+        mBinding.llTemperature.setOnClickListener(v -> startActivity(new Intent(this, TemperatureUnitActivity.class).putExtra("title", getString(R.string.setting_temperature))));
+
+        mBinding.llAdSet.setOnClickListener(v -> startActivity(new Intent(this, AdSetActivity.class)));
 
         mBinding.llPrivacy.setOnClickListener(v -> startActivity(new Intent(this, PrivacyActivity.class)));
 

@@ -88,6 +88,9 @@ public class DeviceFeatureHelper {
                 case 10: // 联系人
                     openContact();
                     break;
+                case 121: // 卡包
+                    nfcCard();
+                    break;
                 case 62: // 钱包
                     openWallet();
                     break;
@@ -197,6 +200,9 @@ public class DeviceFeatureHelper {
         mList.add(new DeviceFeatureModel(11));
         if (DeviceDao.isSupport(10)) {
             mList.add(new DeviceFeatureModel(10));
+        }
+        if (DeviceDao.isSupport(121)) {
+            mList.add(new DeviceFeatureModel(121));
         }
         if (DeviceDao.isSupport(6)) {
             mList.add(new DeviceFeatureModel(6));

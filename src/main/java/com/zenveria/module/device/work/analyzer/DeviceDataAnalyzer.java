@@ -4,6 +4,8 @@ import android.app.Service;
 
 import com.zenveria.common.PreferencesUtils;
 import com.zenveria.common.log.LogUtils;
+import com.zenveria.common.storage.DeviceInfoDao;
+import com.zenveria.common.storage.model.DeviceInfoModel;
 import com.zenveria.common.temp.SingleThreadBiz;
 import com.zenveria.common.temp.event.BleDeviceBatteryEvent;
 import com.zenveria.common.temp.model.DeviceKeyInfo;
@@ -13,12 +15,13 @@ import com.zenveria.commponent.module.data.HiDataManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 /**
- * Description: 手表回传的数据：0xAB 0x51 每小时健康记录（步数、心率、血氧）存入本地健康数据，0xAB 0x91 电量
+ * Description: 手表回传的数据：0xAB 0x51 每小时健康记录（步数、心率、血氧）存入本地健康数据，0xAB 0x91 电量（按 mac 保存），0xAB 0x92 设备信息（存入 DeviceInfoDao）
  */
 public class DeviceDataAnalyzer implements BleOrderAnalyzer {
     private static final String TAG = "DeviceDataAnalyzer";
@@ -45,7 +48,27 @@ public class DeviceDataAnalyzer implements BleOrderAnalyzer {
                 PreferencesUtils.putInt(DeviceKeyInfo.getBatteryKey(mac), datas.get(6));
                 EventBus.getDefault().post(new BleDeviceBatteryEvent(mac, datas.get(6)));
                 break;
+            case 0x92:
+                saveDeviceInfo(mac, data);
+                break;
         }
+    }
+
+    /** [6..7] firmware version code, [8] state byte 11, [9] feature byte 18, [10..] firmware version name. */
+    private void saveDeviceInfo(String mac, byte[] data) {
+        if (data.length < 10) {
+            return;
+        }
+        DeviceInfoModel info = DeviceInfoDao.getDeviceInfoModel(mac);
+        if (info == null) {
+            info = new DeviceInfoModel();
+            info.setMac(mac);
+        }
+        info.setBandVersionCode(((data[6] & 0xFF) << 8) | (data[7] & 0xFF));
+        info.setByte11(data[8] & 0xFF);
+        info.setByte18(data[9] & 0xFF);
+        info.setOtaVersionCode(new String(data, 10, data.length - 10, StandardCharsets.US_ASCII));
+        DeviceInfoDao.save(info);
     }
 
     private void saveHourRecord(String mac, List<Integer> datas) {

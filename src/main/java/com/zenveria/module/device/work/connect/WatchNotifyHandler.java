@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Description: 手表通知通道。通道打开即视为连接完成：通知 STATE_CONNECTED，保存设备，同步时间、用户信息和天气；
+ * Description: 手表通知通道。通道打开即视为连接完成：通知 STATE_CONNECTED，保存设备，同步时间、设备信息、用户信息和天气；
  * 之后每帧通知数据交给所有解析器
  */
 public class WatchNotifyHandler extends BleNotifyCallback {
@@ -63,6 +63,8 @@ public class WatchNotifyHandler extends BleNotifyCallback {
         DeviceDao.saveLastDeviceMac(mac);
         mService.stateChange(DeviceState.create(DeviceState.STATE_CONNECTED).setData(mac));
         DeviceManager.getInstance().sendData(BleOrderManager.getWatchService().setTimeSync());
+        // DeviceService dropped the info record on connect; the watch's answer stores it anew.
+        DeviceManager.getInstance().sendData(BleOrderManager.getWatchService().getDeviceInfoData());
         GetDeviceDataBiz.synchronizeUserInfo();
         GetDeviceDataBiz.weatherOrder(DeviceInfoDao.getDeviceInfoModel(mac));
     }
