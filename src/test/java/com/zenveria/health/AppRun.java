@@ -2,27 +2,39 @@ package com.zenveria.health;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenveria.common.storage.AppConfigManager;
 import com.zenveria.common.storage.UserDao;
+import com.zenveria.common.storage.model.AppConfig;
+import com.zenveria.health.view.MainActivity;
 import com.zenveria.health.view.user.login.ui.LoginActivity;
 
 import com.zenveria.stubs.server.StandInServer;
 import com.zenveria.stubs.watch.FakeWatch;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -85,6 +97,28 @@ public final class AppRun {
         return activity;
     }
 
+    /** Starts the screen the app started last. */
+    public static Activity next() {
+        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no screen was started");
+        }
+        return start(intent);
+    }
+
+    /** The row of a list, laid out on a phone's width, whose text view shows the text; null if none. */
+    public static View row(RecyclerView list, int textId, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(textId);
+            if (label != null && label.getText().toString().contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The activity's name and the texts a person sees on it and on a dialog in front of it. */
     public static String screen(Activity activity) {
         StringBuilder sb = new StringBuilder("screen: ").append(activity.getClass().getName())
@@ -141,6 +175,40 @@ public final class AppRun {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
     }
 
+    /**
+     * A person's later start: consent, the guide and the permissions MainActivity asks for given on
+     * the first one, signed in, then the launcher's route through the profile set-up a new account
+     * asks for, on to MainActivity.
+     */
+    public static ActivityController<MainActivity> openMain(String phone) {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        ConnectivityManager network = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        AppConfig config = AppConfigManager.getConfig();
+        config.setAgreePrivacy(true);
+        config.setGuide(true);
+        AppConfigManager.edit(config);
+        signedIn(phone);
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity sex = follow(start(launcherIntent()));
+        sex.findViewById(R.id.iv_girl).performClick();
+        sex.findViewById(R.id.btn_next).performClick();
+        start(shadowOf(app).getNextStartedActivity()).findViewById(R.id.btn_next).performClick();
+        start(shadowOf(app).getNextStartedActivity()).findViewById(R.id.btn_next).performClick();
+        if (!waitFor(() -> UserDao.getUser().getInfo() == 3)) {
+            throw new AssertionError("profile set-up did not finish");
+        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
     /** Runs the main looper while requests are answered on other threads; true once the condition holds. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -157,6 +225,24 @@ public final class AppRun {
             }
         }
         return false;
+    }
+
+    /** Another person's phone: a call to the server stand-in as the token's account; returns its data. */
+    public static JsonElement call(String token, String path, Object body) {
+        Request.Builder request = new Request.Builder().url(StandInServer.url() + path)
+                .post(RequestBody.create(new Gson().toJson(body), MediaType.get("application/json; charset=utf-8")));
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (reply.get("code").getAsInt() != 200) {
+                throw new AssertionError(path + ": " + reply);
+            }
+            return reply.get("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Posts a JSON body to the server stand-in and checks that it answered code 200. */

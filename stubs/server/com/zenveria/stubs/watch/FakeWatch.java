@@ -39,6 +39,7 @@ public class FakeWatch extends BlePeripheral {
     private String dial;
     private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
     private int incomingType, incomingSize, incomingCrc, nextPacket;
+    private int heartRise;
 
     public FakeWatch(String mac, String name) {
         super(mac, name, SERVICE, WRITE, NOTIFY);
@@ -219,6 +220,11 @@ public class FakeWatch extends BlePeripheral {
         return userInfo;
     }
 
+    /** The wearer's heart beats this much faster in every record from now on (exercise, fever). */
+    public void raiseHeartRate(int bpm) {
+        heartRise = bpm;
+    }
+
     public long getWatchTime() {
         return watchTime;
     }
@@ -238,7 +244,7 @@ public class FakeWatch extends BlePeripheral {
         for (int i = 0; i < 24 && c.getTimeInMillis() <= now; i++) {
             int hour = c.get(Calendar.HOUR_OF_DAY);
             int steps = hour >= 7 && hour <= 22 ? 300 + hour * 25 : 0;
-            int heart = 58 + (hour * 7) % 30;
+            int heart = 58 + (hour * 7) % 30 + heartRise;
             int oxygen = 95 + hour % 4;
             notifyApp(frame(0xAB, 0x51, 0x00, (byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1),
                     (byte) c.get(Calendar.DAY_OF_MONTH), (byte) hour, (byte) (steps >> 8), (byte) steps,

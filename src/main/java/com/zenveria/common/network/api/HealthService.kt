@@ -14,7 +14,7 @@ import retrofit2.http.Query
 interface HealthService {
     /** Stores the records; returns how many were new. */
     @POST("data/upload")
-    suspend fun uploadHealthData(@Body records: List<HealthDataRecord>): BasicResponse<Int>
+    suspend fun uploadHealthData(@Body records: List<@JvmSuppressWildcards HealthDataRecord>): BasicResponse<Int>
 
     /** Records of one type between start and end (seconds, inclusive). */
     @GET("data/query")

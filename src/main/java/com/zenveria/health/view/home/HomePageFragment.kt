@@ -418,6 +418,9 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
                 showStepRecord(it)
             }
         }
+        mViewModel.menuLiveData.observe(this) {
+            showMenuData(it)
+        }
         mViewModel.bottomAdvLiveData.observe(this) {
             showBottomAdv(it)
         }
@@ -730,10 +733,11 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
     }
 
     /**
-     * Unregisters the state and health listeners added in initViews.
+     * Unregisters the bus, state and health listeners added in initViews.
      */
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         service.unregisterStateChangeListener(mStateListener)
         unregisterHealthDataListener()
         HomeCardManager.getInstance().unregisterListener()

@@ -1,9 +1,7 @@
 package com.zenveria.health.module.friend
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.zenveria.common.base.BaseApplication
@@ -11,7 +9,6 @@ import com.zenveria.common.network.RetrofitManager
 import com.zenveria.common.storage.UserDao
 import com.zenveria.common.storage.model.UserModel
 import com.zenveria.health.R
-import com.zenveria.health.module.friend.ui.FamilyPermissionEditActivity
 import com.zenveria.health.module.friend.ui.FriendAddShareActivity
 import com.zenveria.stubs.server.StandInServer
 import kotlinx.coroutines.runBlocking
@@ -23,15 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Adding a friend from a shared link (the page MainActivity opens for a "userId" extra) against the
- * server stand-in: lookup, permission page, application; the other account accepts it and both
- * then list each other. An unknown id only shows the load-failed tip.
+ * The add-from-link page (FriendsTest opens it from a link through MainActivity) for an id the
+ * server stand-in does not know: only the load-failed tip, and no add button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -65,44 +60,6 @@ class FriendAddShareTest {
         Robolectric.buildActivity(FriendAddShareActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), FriendAddShareActivity::class.java).putExtra("userId", userId)
         ).setup().get()
-
-    @Test
-    fun addsAFriendFromASharedLink() {
-        val friend = signIn("13900000101")
-        val me = signIn("13900000102")
-
-        val page = openShareLink(friend.uid.toString())
-        val button = page.findViewById<AppCompatTextView>(R.id.tv_btn_add_share_friend)!!
-        waitFor("lookup answered") { button.isEnabled }
-        assertEquals(page.getString(R.string.zhang_21_0903_02), button.text.toString())
-
-        button.performClick()
-        val permissionIntent = shadowOf(page).nextStartedActivityForResult
-        assertEquals(FamilyPermissionEditActivity::class.java.name, permissionIntent.intent.component!!.className)
-        val permissionPage = Robolectric.buildActivity(FamilyPermissionEditActivity::class.java, permissionIntent.intent).setup().get()
-        permissionPage.findViewById<View>(R.id.swSleep)!!.performClick()
-        permissionPage.findViewById<View>(R.id.tvConfirm)!!.performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(permissionPage).resultCode)
-
-        shadowOf(page).receiveResult(permissionIntent.intent, Activity.RESULT_OK, shadowOf(permissionPage).resultIntent)
-        waitFor("application sent") { page.isFinishing }
-
-        // The friend sees the application with the sections shared, accepts, and both list each other.
-        UserDao.saveUser(friend)
-        runBlocking {
-            val api = RetrofitManager.getInstance().apiFriend()
-            val applies = api.getApplyList().data()
-            assertEquals(me.uid.toString(), applies.single().userId)
-            assertEquals("1,5,4,48,66", applies.single().dataFunctionIds)
-            assertTrue(api.handleApply(mapOf("userId" to me.uid.toString(), "agree" to "1", "dataFunctionIds" to "1,5")).isSuccess)
-            assertTrue(api.getFriendHome().data().friendList.any { it.userId == me.uid })
-        }
-        UserDao.saveUser(me)
-        val again = openShareLink(friend.uid.toString())
-        val againButton = again.findViewById<AppCompatTextView>(R.id.tv_btn_add_share_friend)!!
-        waitFor("lookup answered") { againButton.isEnabled }
-        assertEquals(again.getString(R.string.qinyou_yitianjia), againButton.text.toString())
-    }
 
     @Test
     fun unknownIdOnlyShowsTheLoadFailedTip() {

@@ -14,10 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.Utils;
 import com.zenveria.common.network.entity.BasicRequest;
-import com.zenveria.common.storage.DeviceDao;
-import com.zenveria.common.storage.HomeCardManager;
 import com.zenveria.common.storage.UserDao;
-import com.zenveria.common.storage.model.HomeCardModel;
 import com.zenveria.common.storage.model.UserModel;
 import com.zenveria.common.temp.event.GetBleDataOver;
 import com.zenveria.common.work.TimeOutBiz;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -50,9 +46,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The home tab's jobs over the local health database: a card's detail screen lists the day its
- * extra names, the card loader picks the latest day, the card editor changes the grid, the sync
- * timer ends a quiet transfer, and the report lists the latest measurements.
+ * Rules the home tab's jobs (HomeTabTest) rest on: a detail screen of a day without records shows
+ * the empty text, the card loader picks the latest day, the sync timer ends only a quiet
+ * transfer, and the report takes the latest measurement of each type.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -104,20 +100,6 @@ public class HomeHealthCardsTest {
     }
 
     @Test
-    public void heartScreenListsTheRecordsOfTheDayItOpensOn() throws InterruptedException {
-        saveHeart();
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HeartActivity.class)
-                .putExtra("lastTime", hour(day, 12));
-        ActivityController<HeartActivity> controller = Robolectric.buildActivity(HeartActivity.class, intent).setup();
-        HeartActivity activity = controller.get();
-        waitFor(() -> !activity.getRecords().isEmpty());
-
-        assertEquals(3, activity.getRecords().size());
-        assertEquals(66, activity.getRecords().get(0).getValueF(), 0.0);
-        assertEquals(View.GONE, activity.findViewById(R.id.tvEmpty).getVisibility());
-    }
-
-    @Test
     public void heartScreenOfADayWithoutRecordsShowsTheEmptyText() throws InterruptedException {
         saveHeart();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HeartActivity.class)
@@ -139,26 +121,6 @@ public class HomeHealthCardsTest {
 
         assertEquals(1, list.size());
         assertEquals(70, list.get(0).getValueF(), 0.0);
-    }
-
-    @Test
-    public void savingEditedCardsChangesTheWatchsGrid() {
-        DeviceDao.saveLastDeviceMac(MAC);
-        EditHomeCardActivity activity = Robolectric.buildActivity(EditHomeCardActivity.class).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rvCards);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        // Cards 0-3 are shown by default; untick sleep (row 1) and tick blood oxygen (type 5, row 5).
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        list.findViewHolderForAdapterPosition(5).itemView.performClick();
-        activity.findViewById(R.id.tvSave).performClick();
-
-        List<Integer> types = new ArrayList<>();
-        for (HomeCardModel card : HomeCardManager.getInstance().getShowCards(MAC)) {
-            types.add(card.getType());
-        }
-        assertEquals(Arrays.asList(0, 2, 3, 5), types);
-        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.zenveria.common.utils.DateUtil
 import com.zenveria.common.utils.SystemUtils
 import com.zenveria.commponent.module.data.HealthData
 import com.zenveria.commponent.module.health.MenstrualUtils
+import com.zenveria.health.R
 import com.zenveria.health.view.home.card.HealthMultiItemEntity
 
 import kotlinx.coroutines.Dispatchers
@@ -56,6 +57,7 @@ class HomePageViewModel : BaseViewModel() {
     var deviceRefreshData = MutableLiveData(false)
 
     var notifyDataLiveData = SingleLiveEvent<List<Pair<Int,HealthMultiItemEntity>>?>()
+    var menuLiveData = MutableLiveData<List<HomeMenuEntity>>()
 
     private val homeProxy= HomeProxy()
 
@@ -270,6 +272,13 @@ class HomePageViewModel : BaseViewModel() {
     }
 
     fun initData(context: Context) {
+        // Today's cached menu, else the default rows: friends (1), health warning (13), report (28).
+        menuLiveData.value = loadCacheMenu().ifEmpty {
+            listOf(createDefMenu(context.getString(R.string.tip_21_0811_01), "1", R.drawable.ic_device_contact),
+                createDefMenu(context.getString(R.string.home_health_warning), "13", R.drawable.ic_device_remind),
+                createDefMenu(context.getString(R.string.home_health_report), "28", R.drawable.ic_device_businesscard))
+                .also { saveCacheMenu(it) }
+        }
     }
 
     /**

@@ -1,0 +1,219 @@
+package com.zenveria.health.module.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.zenveria.health.AppRun.call;
+import static com.zenveria.health.AppRun.next;
+import static com.zenveria.health.AppRun.row;
+import static com.zenveria.health.AppRun.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.king.zxing.util.CodeUtils;
+import com.zenveria.common.storage.UserDao;
+import com.zenveria.commponent.module.friends.FriendHomeManager;
+import com.zenveria.feature.user.QrActivity;
+import com.zenveria.health.AppRun;
+import com.zenveria.health.R;
+import com.zenveria.health.module.friend.ui.FriendAddByIdActivity;
+import com.zenveria.health.module.friend.ui.FriendAddShareActivity;
+import com.zenveria.health.module.friend.ui.FriendHomeActivity;
+import com.zenveria.health.module.friend.ui.fragment.FriendMapFragment;
+import com.zenveria.health.view.MainActivity;
+import com.zenveria.health.view.user.FriendsHomeShareActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Friends from the app's start: this phone's account signs in and opens "My & TA" from the home
+ * tab's menu; the other account acts on its own phone against the same server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest {
+    private static final String ALL = "1,5,4,7,48,66";
+    private static int sequence;
+    private Application app;
+    private ActivityController<MainActivity> main;
+    private String otherToken;
+    private String otherName;
+    private long otherUid;
+    private long myUid;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        AppRun.standIns();
+        String otherPhone = String.format("1395555%04d", ++sequence);
+        AppRun.account(otherPhone, "other-pass1");
+        JsonObject other = call(null, "account/login/password",
+                map("phone", otherPhone, "password", "other-pass1")).getAsJsonObject();
+        otherToken = other.get("token").getAsString();
+        otherUid = other.get("uid").getAsLong();
+        otherName = other.get("nickname").getAsString();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // A new process: the location upload of an earlier test's app is not running.
+        FriendHomeManager.Companion.getInstance().stopLocation();
+        main = AppRun.openMain(String.format("1395556%04d", sequence));
+        myUid = Long.parseLong(UserDao.getUid());
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** The two accounts follow each other, the other sharing the given sections. */
+    private void friends(String othersShare) {
+        call(UserDao.getToken(), "friend/apply/add", map("userId", otherUid, "dataFunctionIds", ALL));
+        call(otherToken, "friend/apply/handle", map("userId", myUid, "agree", "1", "dataFunctionIds", othersShare));
+    }
+
+    /** "My & TA" from the home tab's menu row, once its list holds the user and the friends. */
+    private FriendHomeActivity friendsHome(int members) {
+        row(main.get().findViewById(R.id.rvMenu), R.id.tv_menu_label, app.getString(R.string.tip_21_0811_01)).performClick();
+        FriendHomeActivity home = (FriendHomeActivity) next();
+        // One row a member, then the "add" footer.
+        assertTrue(waitFor(() -> heads(home).getAdapter().getItemCount() == members + 1));
+        return home;
+    }
+
+    private static RecyclerView heads(Activity home) {
+        return home.findViewById(R.id.rvUser);
+    }
+
+    /** The add-by-ID page: friends home, its menu, "add a member", "by ID". */
+    private FriendAddByIdActivity addById() {
+        FriendHomeActivity home = friendsHome(1);
+        home.findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAddNewMember).performClick();
+        next().findViewById(R.id.tvAddById).performClick();
+        return (FriendAddByIdActivity) next();
+    }
+
+    @Test
+    public void findsTheOtherByIdAndAddsItWithTheChosenSections() {
+        FriendAddByIdActivity page = addById();
+        EditText search = page.findViewById(R.id.etSearch);
+        search.setText(String.valueOf(otherUid));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = page.findViewById(R.id.rvFollowList);
+        assertTrue(waitFor(() -> row(found, R.id.tvName, otherName) != null));
+        row(found, R.id.tvName, otherName).findViewById(R.id.tvStatus).performClick();
+
+        Intent editor = shadowOf(page).getNextStartedActivityForResult().intent;
+        Activity edit = AppRun.start(editor);
+        edit.findViewById(R.id.swSleep).performClick();
+        edit.findViewById(R.id.tvConfirm).performClick();
+        shadowOf(page).receiveResult(editor, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertTrue(waitFor(() -> ((TextView) row(found, R.id.tvName, otherName).findViewById(R.id.tvStatus))
+                .getText().toString().equals(app.getString(R.string.tip_21_0712_))));
+
+        JsonObject application = call(otherToken, "friend/apply/list", map()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(myUid, application.get("userId").getAsLong());
+        assertEquals("1,5,4,48,66", application.get("dataFunctionIds").getAsString());
+    }
+
+    @Test
+    public void findsTheOtherByItsScannedQrCode() {
+        FriendAddByIdActivity page = addById();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        page.findViewById(R.id.cu_tv_menu).performClick();
+        Intent scan = shadowOf(page).getNextStartedActivityForResult().intent;
+        Activity scanner = AppRun.start(scan);
+        ViewGroup frame = scanner.findViewById(R.id.rim);
+        // The other phone's "My QR code" held up to the camera.
+        Bitmap code = CodeUtils.createQRCode(QrActivity.friendLink(String.valueOf(otherUid)), 600, null);
+        ((RemoteView) frame.getChildAt(0)).decodeFrame(code);
+        assertTrue(scanner.isFinishing());
+        shadowOf(page).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+
+        RecyclerView found = page.findViewById(R.id.rvFollowList);
+        assertTrue(waitFor(() -> row(found, R.id.tvName, otherName) != null));
+    }
+
+    @Test
+    public void anUnknownIdSaysNotFound() {
+        FriendAddByIdActivity page = addById();
+        EditText search = page.findViewById(R.id.etSearch);
+        search.setText("987654321");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals(app.getString(R.string.no_serach_friend), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.rvFollowList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void removesAFriend() {
+        friends(ALL);
+        FriendHomeActivity home = friendsHome(2);
+        home.findViewById(R.id.ivMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llMemberManagement).performClick();
+        Activity members = next();
+        RecyclerView list = members.findViewById(R.id.rvFriend);
+        assertTrue(waitFor(() -> row(list, R.id.tvName, otherName) != null));
+        row(list, R.id.tvName, otherName).findViewById(R.id.tvStatus).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertTrue(waitFor(() -> heads(home).getAdapter().getItemCount() == 2));
+        assertEquals(1, call(otherToken, "friend/home", map()).getAsJsonObject().getAsJsonArray("friendList").size());
+    }
+
+    @Test
+    public void aFriendLinkOpensTheAddPageThroughMainActivitysUserId() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(QrActivity.friendLink(String.valueOf(otherUid))));
+        link.setComponent(AppRun.launcherIntent().getComponent());
+        Activity page = AppRun.follow(AppRun.start(link));
+        assertTrue(page instanceof FriendAddShareActivity);
+        View add = page.findViewById(R.id.tv_btn_add_share_friend);
+        assertTrue(waitFor(add::isEnabled));
+        add.performClick();
+        Intent editor = shadowOf(page).getNextStartedActivityForResult().intent;
+        Activity edit = AppRun.start(editor);
+        edit.findViewById(R.id.tvConfirm).performClick();
+        shadowOf(page).receiveResult(editor, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+
+        assertTrue(waitFor(page::isFinishing));
+        JsonObject application = call(otherToken, "friend/apply/list", map()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(myUid, application.get("userId").getAsLong());
+    }
+}
