@@ -204,8 +204,8 @@ public class EarbudModeTest {
     @Test
     public void chooseEarbuds_showsAnEmptyListAndTheEarbudTabs() {
         HeadsetActivity headset = chooseEarbuds();
-        assertEquals(0, count(headset));
-        assertEquals(View.VISIBLE, headset.findViewById(R.id.ll_not_data).getVisibility());
+        assertTrue(waitFor(() -> count(headset) == 0
+                && headset.findViewById(R.id.ll_not_data).getVisibility() == View.VISIBLE));
         TabLayout tabs = headset.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
         tabs.getTabAt(1).select();
@@ -263,8 +263,8 @@ public class EarbudModeTest {
         HeadsetActivity headset = connected();
         row(headset).findViewById(R.id.tv_unbind).performClick();
         click(R.id.tv_blue);
-        assertTrue(waitFor(() -> count(headset) == 0));
-        assertEquals(View.VISIBLE, headset.findViewById(R.id.ll_not_data).getVisibility());
+        assertTrue(waitFor(() -> count(headset) == 0
+                && headset.findViewById(R.id.ll_not_data).getVisibility() == View.VISIBLE));
         assertTrue(HeadSetDeviceDao.getHeadSetDeviceList().isEmpty());
         assertFalse(ServiceManager.getDeviceService().isConnected(mac));
     }
