@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -61,6 +62,17 @@ open class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivit
     }
 
     protected open fun addObserve() {
+    }
+
+    private var shownPage: Fragment? = null
+
+    /** Hides the page shown in the container and shows this one, adding it the first time. */
+    protected fun showPage(containerId: Int, page: Fragment) {
+        val transaction = supportFragmentManager.beginTransaction()
+        shownPage?.let { transaction.hide(it) }
+        if (page.isAdded) transaction.show(page) else transaction.add(containerId, page)
+        transaction.commitAllowingStateLoss()
+        shownPage = page
     }
 
     fun getContext(): Context = context

@@ -3,7 +3,6 @@ package com.zenveria.health.view;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +31,6 @@ import java.util.List;
 public class MainUIActivity extends BaseActivity<BaseViewModel, ActivityMainBinding> {
 
     private final List<Fragment> pages = new ArrayList<>();
-    private Fragment current;
 
     /** The discover tab shows when the server switch is on, and never in the huawei flavor. */
     public boolean hasDiscover() {
@@ -58,7 +56,7 @@ public class MainUIActivity extends BaseActivity<BaseViewModel, ActivityMainBind
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                showPage(tab.getPosition());
+                showPage(R.id.fl_content, pages.get(tab.getPosition()));
             }
 
             @Override
@@ -93,21 +91,6 @@ public class MainUIActivity extends BaseActivity<BaseViewModel, ActivityMainBind
             default:
                 return new Fragment();
         }
-    }
-
-    private void showPage(int position) {
-        Fragment page = pages.get(position);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current != null) {
-            transaction.hide(current);
-        }
-        if (page.isAdded()) {
-            transaction.show(page);
-        } else {
-            transaction.add(R.id.fl_content, page);
-        }
-        transaction.commitAllowingStateLoss();
-        current = page;
     }
 
     /** The top-right menu of the home and device tabs: add a watch, or choose between watch and earbuds. */

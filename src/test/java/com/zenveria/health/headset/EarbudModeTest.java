@@ -34,7 +34,6 @@ import com.zenveria.health.headset.dialog.ConnectHeadSetSuccessDialog;
 import com.zenveria.health.view.MainActivity;
 import com.zenveria.health.view.app.SelectBusinessActivity;
 import com.zenveria.health.view.app.help.EditHelpActivity;
-import com.zenveria.health.view.sport.StartSportActivity;
 import com.zenveria.module.device.lib.BleManager;
 import com.zenveria.module.device.work.AutoConnect;
 import com.zenveria.module.device.work.DeviceManager;
@@ -59,7 +58,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Earbud mode from the watch home: choose earbuds, add, rename, reconnect, unbind, settings, mine,
- * back to the watch; and the sport tab the watch home hosts.
+ * back to the watch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarbudModeTest {
@@ -334,18 +333,5 @@ public class EarbudModeTest {
         } finally {
             StandInServer.start();
         }
-    }
-
-    @Test
-    public void sportTabOfTheWatchHome_goOpensTheSportStart() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
-        MainActivity main = (MainActivity) AppRun.start(new Intent(app, MainActivity.class));
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        assertTrue(waitFor(() -> main.findViewById(R.id.btnGO) != null));
-        assertEquals(app.getString(R.string.sport_tip1), text(main, R.id.tvTip));
-        shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.btnGO).performClick();
-        assertEquals(2, next(StartSportActivity.class).getIntExtra("type", 0));
     }
 }

@@ -1,7 +1,6 @@
 package com.zenveria.health.headset.activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +17,6 @@ import com.zenveria.health.view.sport.SportFragment;
 public class HeadsetActivity extends BaseActivity<BaseViewModel, ActivityMainBinding> {
 
     private final Fragment[] pages = {new HeadSetHomeFragment(), new SportFragment(), new HeadSetMineFragment()};
-    private Fragment current;
 
     @Override
     protected void initViews() {
@@ -28,7 +26,7 @@ public class HeadsetActivity extends BaseActivity<BaseViewModel, ActivityMainBin
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                showPage(pages[tab.getPosition()]);
+                showPage(R.id.fl_content, pages[tab.getPosition()]);
             }
 
             @Override
@@ -41,19 +39,5 @@ public class HeadsetActivity extends BaseActivity<BaseViewModel, ActivityMainBin
         });
         mBinding.tabLayout.getTabAt(0).select();
         PermissionUtils.permission(PermissionGroup.BLE_PERMISSIONS).request();
-    }
-
-    private void showPage(Fragment page) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current != null) {
-            transaction.hide(current);
-        }
-        if (page.isAdded()) {
-            transaction.show(page);
-        } else {
-            transaction.add(R.id.fl_content, page);
-        }
-        transaction.commitAllowingStateLoss();
-        current = page;
     }
 }

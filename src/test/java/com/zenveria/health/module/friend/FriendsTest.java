@@ -15,8 +15,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
@@ -31,11 +31,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.amap.api.maps.model.LatLng;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.king.zxing.util.CodeUtils;
 import com.zenveria.common.storage.UserDao;
+import com.zenveria.common.utils.AppPath;
 import com.zenveria.commponent.module.friends.FriendHomeManager;
 import com.zenveria.feature.user.QrActivity;
 import com.zenveria.health.AppRun;
@@ -45,7 +45,6 @@ import com.zenveria.health.module.friend.ui.FriendAddShareActivity;
 import com.zenveria.health.module.friend.ui.FriendHomeActivity;
 import com.zenveria.health.module.friend.ui.fragment.FriendMapFragment;
 import com.zenveria.health.view.MainActivity;
-import com.zenveria.health.view.user.FriendsHomeShareActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -180,6 +179,73 @@ public class FriendsTest {
         assertTrue(waitFor(() -> ShadowToast.getLatestToast() != null));
         assertEquals(app.getString(R.string.no_serach_friend), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.rvFollowList)).getAdapter().getItemCount());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the member's head once the page shows the user's own details; returns the details. */
+    private View select(FriendHomeActivity home, String name) {
+        View info = home.getSupportFragmentManager().findFragmentById(R.id.userInfoFragment).requireView();
+        assertTrue(waitFor(() -> text(info, R.id.tvName).equals(UserDao.getUser().getNickname())));
+        row(heads(home), R.id.tvName, name).performClick();
+        assertTrue(waitFor(() -> text(info, R.id.tvName).equals(name)));
+        return info;
+    }
+
+    @Test
+    public void theFriendsHomeShowsTheMemberOnTheMapWithTheirHealth() {
+        friends(ALL);
+        long now = System.currentTimeMillis() / 1000;
+        call(otherToken, "friend/location/upload", map("latitude", 22.54, "longitude", 114.05, "timestamp", now));
+        call(otherToken, "health/data/upload", Arrays.asList(map("type", 10001, "time", now, "value", "72"),
+                map("type", 10001, "time", now - 60, "value", "88")));
+        FriendHomeActivity home = friendsHome(2);
+        View info = select(home, otherName);
+
+        assertTrue(waitFor(() -> text(info, R.id.tvHeart).equals("72-88")));
+        LatLng shown = ((FriendMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentMap))
+                .getMap().getCameraPosition().target;
+        // The map takes GCJ-02, a few hundred metres off the uploaded WGS-84 fix.
+        assertEquals(22.54, shown.latitude, 0.01);
+        assertEquals(114.05, shown.longitude, 0.01);
+    }
+
+    @Test
+    public void editsTheFriendsSectionsAndNickname() {
+        friends(ALL);
+        FriendHomeActivity home = friendsHome(2);
+        View info = select(home, otherName);
+        info.findViewById(R.id.rlEditFriend).performClick();
+        Intent editor = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity edit = AppRun.start(editor);
+        edit.findViewById(R.id.swSleep).performClick();
+        edit.findViewById(R.id.tvConfirm).performClick();
+        shadowOf(home).receiveResult(editor, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertTrue(waitFor(() -> "1,5,4,48,66".equals(call(otherToken, "friend/data", map("userId", myUid))
+                .getAsJsonObject().get("dataFunctionIds").getAsString())));
+
+        info.findViewById(R.id.ivEditNicName).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText("Grandpa");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> text(info, R.id.tvName).equals("Grandpa") && row(heads(home), R.id.tvName, "Grandpa") != null));
+    }
+
+    @Test
+    public void theSharePreviewBuildsItsPicture() {
+        friends("5");
+        FriendHomeActivity home = friendsHome(2);
+        View info = select(home, otherName);
+        // Without the location section the details offer the share page instead.
+        info.findViewById(R.id.tvRemind).performClick();
+        Activity share = next();
+        assertEquals(400, ((BitmapDrawable) ((ImageView) share.findViewById(R.id.ivQr)).getDrawable()).getBitmap().getWidth());
+        share.findViewById(R.id.cu_tv_menu).performClick();
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(BitmapFactory.decodeFile(AppPath.getAppImageCache() + "/" + picture.getLastPathSegment()));
     }
 
     @Test

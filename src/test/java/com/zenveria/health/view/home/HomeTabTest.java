@@ -182,7 +182,9 @@ public class HomeTabTest {
 
     /** Runs the main looper with its clock moving on while other threads answer. */
     private static boolean until(BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
+        // Uploads and server answers run on real threads, so the wait is bounded by real time.
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {
                 return true;
