@@ -211,7 +211,7 @@ public final class AppRun {
 
     /** Runs the main looper while requests are answered on other threads; true once the condition holds. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

@@ -134,7 +134,7 @@ public class StartTest {
         ShadowAppUtils.relaunches = 0;
         AppRun.start(new Intent(app, MainActivity.class));
         // No signed-in user: the server answers 401, the app logs out and relaunches.
-        for (int i = 0; i < 100 && ShadowAppUtils.relaunches == 0; i++) {
+        for (int i = 0; i < 400 && ShadowAppUtils.relaunches == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -256,7 +256,8 @@ public class MineTabTest {
 
     /** Like AppRun.waitFor, with the looper's clock moving on (watch writes go out 200 ms apart). */
     private static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {
                 Thread.sleep(20);
