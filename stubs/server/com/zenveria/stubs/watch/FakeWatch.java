@@ -230,14 +230,14 @@ public class FakeWatch extends BlePeripheral {
     }
 
     /**
-     * 0xAB 0x51 records, one an hour from the requested time up to the watch's clock (at most 24):
+     * 0xAB 0x51 records, one an hour from the requested time up to the watch's current hour (at most 24):
      * [6] year-2000 [7] month [8] day [9] hour [10..11] steps [12] heart rate [13] blood oxygen.
      * The values follow the hour of day, so the same hour always gives the same record.
      */
     private void sendDayOfRecords(long from) {
         long now = watchTime == 0 ? System.currentTimeMillis() : watchTime;
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(Math.max(from, now - 24 * 3600_000L));
+        c.setTimeInMillis(Math.max(from, now - 23 * 3600_000L));
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);

@@ -30,6 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -195,19 +196,21 @@ public class FriendsTest {
     }
 
     @Test
-    public void theFriendsHomeShowsTheMemberOnTheMapWithTheirHealth() {
+    public void theFriendsHomeShowsBothOnTheMapWithTheMembersHealth() {
         friends(ALL);
         long now = System.currentTimeMillis() / 1000;
         call(otherToken, "friend/location/upload", map("latitude", 22.54, "longitude", 114.05, "timestamp", now));
         call(otherToken, "health/data/upload", Arrays.asList(map("type", 10001, "time", now, "value", "72"),
                 map("type", 10001, "time", now - 60, "value", "88")));
+        call(UserDao.getToken(), "friend/location/upload", map("latitude", 22.60, "longitude", 113.90, "timestamp", now));
         FriendHomeActivity home = friendsHome(2);
+        AMap map = ((FriendMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentMap)).getMap();
+        // The map takes GCJ-02, a few hundred metres off the uploaded WGS-84 fixes.
+        assertTrue(waitFor(() -> Math.abs(map.getCameraPosition().target.longitude - 113.90) < 0.01));
         View info = select(home, otherName);
 
         assertTrue(waitFor(() -> text(info, R.id.tvHeart).equals("72-88")));
-        LatLng shown = ((FriendMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentMap))
-                .getMap().getCameraPosition().target;
-        // The map takes GCJ-02, a few hundred metres off the uploaded WGS-84 fix.
+        LatLng shown = map.getCameraPosition().target;
         assertEquals(22.54, shown.latitude, 0.01);
         assertEquals(114.05, shown.longitude, 0.01);
     }

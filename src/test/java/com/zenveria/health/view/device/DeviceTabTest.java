@@ -58,8 +58,8 @@ public class DeviceTabTest {
     public void addedWatchIsListedWithBatteryTodaysStepsAndFeatures() {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int steps = 0;
-        // The watch sends the 24 hours before the current one.
-        for (int h = 7; h < Math.min(hour, 23); h++) {
+        // The watch sends the last 24 hours, up to the current one.
+        for (int h = 7; h <= Math.min(hour, 22); h++) {
             steps += 300 + h * 25;
         }
         String expected = String.valueOf(steps);

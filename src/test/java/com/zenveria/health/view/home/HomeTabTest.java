@@ -119,8 +119,11 @@ public class HomeTabTest {
     private void syncWithWatch() {
         ServiceManager.getDeviceService().connectDevice(watch.getMac());
         assertTrue("watch connected", until(() -> ServiceManager.getDeviceService().isConnected()));
+        // The watch sends its last 24 hours, a record an hour, each saved as it arrives; the heart
+        // card then shows the latest.
         assertTrue("sync over", until(() -> watchReceived(0x52) && refresh().getState() == RefreshState.None
-                && cardValue(2) != null));
+                && heartRecords().size() == 24
+                && String.valueOf((int) today(10001).get(0).getValueF()).equals(cardValue(2))));
     }
 
     private boolean watchReceived(int cmd) {
@@ -209,9 +212,7 @@ public class HomeTabTest {
         syncWithWatch();
 
         assertTrue("history request reached the watch", watchReceived(0x51));
-        List<HealthData> heart = today(10001);
-        assertEquals(watch.getMac(), heart.get(0).getMac());
-        assertEquals(String.valueOf((int) heart.get(0).getValueF()), cardValue(2));
+        assertEquals(watch.getMac(), today(10001).get(0).getMac());
     }
 
     @Test
