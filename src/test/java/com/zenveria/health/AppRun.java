@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -211,9 +213,14 @@ public final class AppRun {
 
     /** Runs the main looper while requests are answered on other threads; true once the condition holds. */
     public static boolean waitFor(BooleanSupplier condition) {
+        return waitFor(condition, Duration.ZERO);
+    }
+
+    /** As waitFor, with the main looper's clock moving on a step each turn (timers, paced writes). */
+    public static boolean waitFor(BooleanSupplier condition, Duration clockStep) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(clockStep);
             if (condition.getAsBoolean()) {
                 return true;
             }

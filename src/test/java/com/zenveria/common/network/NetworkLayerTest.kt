@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
 import com.zenveria.common.network.entity.UpAppModel
 import com.zenveria.common.network.net.SysNet
+import com.zenveria.health.AppRun
 import com.zenveria.stubs.server.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The network layer against the server stand-in, through the app's own wrappers and services:
@@ -47,12 +47,7 @@ class NetworkLayerTest {
                 outcome.done = true
             }
         })
-        val end = System.currentTimeMillis() + 15_000
-        while (!outcome.done && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer", outcome.done)
+        assertTrue("no answer", AppRun.waitFor { outcome.done })
         return outcome
     }
 

@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -103,12 +102,7 @@ public class EarbudModeTest {
     }
 
     private static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            LockSupport.parkNanos(5_000_000);
-        }
-        return condition.getAsBoolean();
+        return AppRun.waitFor(condition, Duration.ofMillis(50));
     }
 
     private Intent next(Class<?> type) {

@@ -8,6 +8,7 @@ import com.zenveria.common.base.BaseApplication
 import com.zenveria.common.network.RetrofitManager
 import com.zenveria.common.storage.UserDao
 import com.zenveria.common.storage.model.UserModel
+import com.zenveria.health.AppRun
 import com.zenveria.health.R
 import com.zenveria.health.module.friend.ui.FriendAddShareActivity
 import com.zenveria.stubs.server.StandInServer
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -48,12 +48,7 @@ class FriendAddShareTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertTrue(what, done())
+        assertTrue(what, AppRun.waitFor { done() })
     }
 
     private fun openShareLink(userId: String) =

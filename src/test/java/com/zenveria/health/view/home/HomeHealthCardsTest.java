@@ -21,6 +21,7 @@ import com.zenveria.common.work.TimeOutBiz;
 import com.zenveria.commponent.ServiceManager;
 import com.zenveria.commponent.module.data.HealthData;
 import com.zenveria.feature.health.heart.HeartActivity;
+import com.zenveria.health.AppRun;
 import com.zenveria.health.R;
 import com.zenveria.health.util.HealthReportUtils;
 import com.zenveria.health.view.home.viewmodel.HomeProxy;
@@ -92,12 +93,8 @@ public class HomeHealthCardsTest {
                 new HealthData(10001, hour(day, 24 + 9), MAC, 70)));
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static void waitFor(BooleanSupplier done) {
+        AppRun.waitFor(done);
     }
 
     @Test

@@ -185,20 +185,7 @@ public class HomeTabTest {
 
     /** Runs the main looper with its clock moving on while other threads answer. */
     private static boolean until(BooleanSupplier done) {
-        // Uploads and server answers run on real threads, so the wait is bounded by real time.
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
+        return AppRun.waitFor(done, Duration.ofMillis(100));
     }
 
     private static void idle(long ms) {

@@ -256,16 +256,7 @@ public class MineTabTest {
 
     /** Like AppRun.waitFor, with the looper's clock moving on (watch writes go out 200 ms apart). */
     private static boolean until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return condition.getAsBoolean();
+        return AppRun.waitFor(condition, Duration.ofMillis(200));
     }
 
     /** A watch connected through the app's own device service. */
