@@ -27,6 +27,7 @@ import com.zenveria.module.device.lib.BleManager;
 import com.zenveria.module.device.work.AutoConnect;
 import com.zenveria.module.device.work.DeviceManager;
 import com.zenveria.module.device.work.DeviceService;
+import com.zenveria.stubs.server.PassedBind;
 import com.zenveria.stubs.watch.FakeWatch;
 
 import org.robolectric.Robolectric;
@@ -52,6 +53,11 @@ public final class WatchApp {
 
     /** Signed in (when phone is given), the app started and MainActivity showing its device tab. */
     public WatchApp(String phone, String... permissions) {
+        this(phone, null, null, permissions);
+    }
+
+    /** As above; with a support list, the account holds the watch as a passed bind leaves it, under that name. */
+    public WatchApp(String phone, String boundName, int[] supports, String... permissions) {
         watch = AppRun.standIns();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -67,6 +73,9 @@ public final class WatchApp {
         AppRun.start(AppRun.launcherIntent());
         if (phone != null) {
             AppRun.signedIn(phone);
+        }
+        if (supports != null) {
+            PassedBind.put(phone, watch.getMac(), boundName, supports);
         }
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainController.get();
@@ -98,14 +107,29 @@ public final class WatchApp {
         }
     }
 
+    /** Connects the account's watch from its row on the device tab. */
+    public void connectBound() {
+        clickRow(main, R.id.rv_device, 0, R.id.tv_connect);
+        if (!AppRun.waitFor(() -> ServiceManager.getDeviceService().isConnected(watch.getMac()), Duration.ofMillis(300))) {
+            throw new AssertionError("watch not connected");
+        }
+        idle();
+    }
+
     /** Taps the device tab's feature of this type and starts the screen it opens. */
     public Activity openFeature(int type) {
+        tapFeature(type);
+        return opened();
+    }
+
+    /** Taps the device tab's feature of this type. */
+    public void tapFeature(int type) {
         RecyclerView grid = main.findViewById(R.id.rv_features);
         List<DeviceFeatureModel> features = ((DeviceFeaturesAdapter) grid.getAdapter()).getData();
         for (int i = 0; i < features.size(); i++) {
             if (features.get(i).getType() == type) {
                 clickRow(main, R.id.rv_features, i, 0);
-                return opened();
+                return;
             }
         }
         throw new AssertionError("feature " + type + " not shown");
@@ -144,6 +168,21 @@ public final class WatchApp {
             }
         }
         return frames;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of a list's rows, in order. */
+    public static List<String> texts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 3000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
     }
 
     /** A row of a list, laid out as on screen. */

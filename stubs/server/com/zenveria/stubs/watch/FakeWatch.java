@@ -220,6 +220,12 @@ public class FakeWatch extends BlePeripheral {
         return userInfo;
     }
 
+    /** The battery runs down (or is charged) to this level, which the watch reports. */
+    public void setBattery(int level) {
+        battery = level;
+        notifyApp(frame(0xAB, 0x91, 0x00, (byte) level));
+    }
+
     /** The wearer's heart beats this much faster in every record from now on (exercise, fever). */
     public void raiseHeartRate(int bpm) {
         heartRise = bpm;

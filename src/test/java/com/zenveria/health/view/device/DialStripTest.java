@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.zenveria.health.AppRun;
 import com.zenveria.health.R;
+import com.zenveria.health.WatchApp;
 import com.zenveria.health.view.MainActivity;
 
 import org.junit.After;
@@ -29,9 +30,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class DialStripTest {
 
+    private WatchApp run;
+
     @After
-    public void tearDown() throws ReflectiveOperationException {
-        WatchTab.close();
+    public void tearDown() {
+        run.close();
     }
 
     private static void assertNoScreenStarted() {
@@ -40,27 +43,32 @@ public class DialStripTest {
 
     @Test
     public void stripShowsTheServersDialsAndTheMarketStaysClosedToAnUnboundWatch() throws Exception {
-        WatchTab tab = WatchTab.open("13800000031");
-        RecyclerView strip = tab.main.get().findViewById(R.id.rv_dial);
-        AppRun.waitFor(() -> WatchTab.texts(strip, R.id.dial_name).contains("Dial 1"));
-        assertEquals(Arrays.asList("Dial 1", "Dial 2", "Dial 3"), WatchTab.texts(strip, R.id.dial_name));
+        run = new WatchApp("13800000031");
+        run.connect();
+        RecyclerView strip = run.main.findViewById(R.id.rv_dial);
+        // Back on the tab from the connect page, the strip shows the watch's dials.
+        AppRun.waitFor(() -> {
+            run.mainController.pause().resume();
+            return WatchApp.texts(strip, R.id.dial_name).contains("Dial 1");
+        });
+        assertEquals(Arrays.asList("Dial 1", "Dial 2", "Dial 3"), WatchApp.texts(strip, R.id.dial_name));
 
-        WatchTab.click(tab.main.get(), R.id.total_dial_layout);
+        run.main.findViewById(R.id.total_dial_layout).performClick();
         assertEquals("您当前网络环境不好，请检查网络后使用。", ShadowToast.getTextOfLatestToast());
         assertNoScreenStarted();
     }
 
     @Test
     public void withoutAWatchTheStripShowsThreeBlankFacesAndTheMarketAsksForOne() throws Exception {
-        AppRun.standIns();
-        MainActivity main = WatchTab.tab("13800000032").get();
+        run = new WatchApp("13800000032");
+        MainActivity main = run.main;
         RecyclerView strip = main.findViewById(R.id.rv_dial);
         assertEquals(3, strip.getChildCount());
         for (int i = 0; i < 3; i++) {
             assertEquals(View.GONE, strip.getChildAt(i).findViewById(R.id.dial_name).getVisibility());
         }
 
-        WatchTab.click(main, R.id.total_dial_layout);
+        main.findViewById(R.id.total_dial_layout).performClick();
         assertEquals(main.getString(R.string.tip_21_0204_01), ShadowToast.getTextOfLatestToast());
         assertNoScreenStarted();
     }

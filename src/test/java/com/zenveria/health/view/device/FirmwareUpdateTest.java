@@ -9,6 +9,7 @@ import com.zenveria.common.temp.event.OTAEvent;
 import com.zenveria.feature.device.R;
 import com.zenveria.feature.device.update.DeviceUpdateActivity;
 import com.zenveria.health.AppRun;
+import com.zenveria.health.WatchApp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,45 +33,48 @@ public class FirmwareUpdateTest {
         }
     }
 
+    private WatchApp run;
+
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         EventBus.getDefault().unregister(this);
-        WatchTab.close();
+        run.close();
     }
 
     /** The update page from the tab's firmware row, once it shows the server's newer firmware. */
-    private static Activity updatePage(WatchTab tab) {
-        WatchTab.click(tab.main.get(), R.id.device_update_layout);
-        Activity page = WatchTab.next();
+    private Activity updatePage(String phone) {
+        run = new WatchApp(phone);
+        run.connect();
+        run.main.findViewById(R.id.device_update_layout).performClick();
+        Activity page = run.opened();
         assertTrue(page instanceof DeviceUpdateActivity);
-        AppRun.waitFor(() -> WatchTab.text(page, R.id.tvTip).equals(page.getString(R.string.deviceupdata_faxianxinbanben)));
+        AppRun.waitFor(() -> WatchApp.text(page, R.id.tvTip).equals(page.getString(R.string.deviceupdata_faxianxinbanben)));
         return page;
     }
 
     @Test
     public void newerFirmwareIsDownloadedInstalledWithProgressAndThenLatest() throws Exception {
-        WatchTab tab = WatchTab.open("13800000021");
         EventBus.getDefault().register(this);
-        Activity page = updatePage(tab);
-        assertEquals("2.0.0", WatchTab.text(page, R.id.tvValue));
-        assertEquals("1.0.0", WatchTab.text(page, R.id.tvCurrentVersion));
+        Activity page = updatePage("13800000021");
+        assertEquals("2.0.0", WatchApp.text(page, R.id.tvValue));
+        assertEquals("1.0.0", WatchApp.text(page, R.id.tvCurrentVersion));
 
-        WatchTab.click(page, R.id.btnUpdata);
-        AppRun.waitFor(() -> WatchTab.text(page, R.id.tvTip).equals(page.getString(R.string.device_dangqianyishizuixinbanben)));
-        assertEquals("2.0.0", tab.watch.getFirmware());
-        assertEquals("2.0.0", WatchTab.text(page, R.id.tvValue));
+        page.findViewById(R.id.btnUpdata).performClick();
+        run.idle();
+        AppRun.waitFor(() -> WatchApp.text(page, R.id.tvTip).equals(page.getString(R.string.device_dangqianyishizuixinbanben)));
+        assertEquals("2.0.0", run.watch.getFirmware());
+        assertEquals("2.0.0", WatchApp.text(page, R.id.tvValue));
         assertTrue(progress.toString(), progress.size() > 1 && progress.get(progress.size() - 1) == 100);
     }
 
     @Test
     public void losingTheWatchClosesTheUpdatePageAndNothingIsSent() throws Exception {
-        WatchTab tab = WatchTab.open("13800000022");
-        Activity page = updatePage(tab);
+        Activity page = updatePage("13800000022");
 
-        tab.watch.bluetoothOff();
-        WatchTab.idle();
+        run.watch.bluetoothOff();
+        run.idle();
 
         assertTrue(page.isFinishing());
-        assertEquals("1.0.0", tab.watch.getFirmware());
+        assertEquals("1.0.0", run.watch.getFirmware());
     }
 }
