@@ -107,9 +107,8 @@ public final class WatchApp {
         }
     }
 
-    /** Connects the account's watch from its row on the device tab. */
+    /** The app connects the account's watch once the device tab has loaded it. */
     public void connectBound() {
-        clickRow(main, R.id.rv_device, 0, R.id.tv_connect);
         if (!AppRun.waitFor(() -> ServiceManager.getDeviceService().isConnected(watch.getMac()), Duration.ofMillis(300))) {
             throw new AssertionError("watch not connected");
         }
