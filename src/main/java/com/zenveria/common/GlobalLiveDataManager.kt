@@ -26,8 +26,8 @@ class GlobalLiveDataManager private constructor() {
     /** Daily step goal. */
     val goalNumLivedata = MutableLiveData<Int>()
 
-    /** Requests for the main screen: switch tab or open a page. */
-    val mainNavigationLiveData = MutableLiveData<MainNavigationEvent>()
+    /** Requests for the main screen: switch tab or open a page; each is taken once. */
+    val mainNavigationLiveData = SingleLiveEvent<MainNavigationEvent>()
 
     /** Index of the page to show in the sport tab. */
     val sportIndexLiveData = MutableLiveData<Int>()

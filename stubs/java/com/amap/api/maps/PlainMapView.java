@@ -28,6 +28,7 @@ import com.autonavi.amap.mapcore.interfaces.IMapFragmentDelegate;
 import com.autonavi.amap.mapcore.interfaces.IUiSettings;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -133,6 +134,10 @@ public class PlainMapView extends MapView {
                     CircleOptions circle = (CircleOptions) a[0];
                     circles.add(circle);
                     return new Circle(overlayLayer(circle), circle, "circle" + nextId++);
+                case "getMapScreenMarkers":
+                    List<Marker> shown = new ArrayList<>();
+                    for (MarkerOptions m : markers) shown.add(new Marker(overlayLayer(), m, "marker"));
+                    return shown;
                 case "clear":
                     markers.clear();
                     circles.clear();

@@ -56,7 +56,7 @@ public class FakeEarbuds extends BlePeripheral {
         }
         if ((frame[4] & 0xFF) == 0x49) {
             int len = frame.length > 5 ? frame[5] & 0xFF : 0;
-            boolean ok = len > 0 && len <= 30 && frame.length >= 6 + len;
+            boolean ok = len > 0 && len <= 32 && frame.length >= 6 + len;
             if (ok) {
                 bluetoothName = new String(frame, 6, len, StandardCharsets.UTF_8);
             }

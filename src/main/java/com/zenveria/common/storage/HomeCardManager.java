@@ -11,8 +11,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The health cards the home page shows, kept per watch mac. A mac with no saved cards, or no mac,
- * shows the default cards.
+ * The health cards the home page shows, kept per watch mac, or under "" with no watch. A mac with
+ * no saved cards shows the default cards.
  */
 public class HomeCardManager {
     private static final String FILE = "home_card_db";
@@ -38,7 +38,7 @@ public class HomeCardManager {
     }
 
     public List<HomeCardModel> getShowCards(String mac) {
-        List<HomeCardModel> cards = TextUtils.isEmpty(mac) ? null : read(mac);
+        List<HomeCardModel> cards = read(mac);
         if (cards == null || cards.isEmpty()) {
             cards = new ArrayList<>();
             for (int i = 0; i < DEFAULT_CARDS.length; i++) {
@@ -49,13 +49,13 @@ public class HomeCardManager {
         return cards;
     }
 
-    /** Saves an edited card list for the watch; the positions follow the list order. */
+    /** Saves an edited card list for the watch, or for no watch; the positions follow the list order. */
     public void saveShowCards(String mac, List<HomeCardModel> cards) {
-        if (TextUtils.isEmpty(mac) || cards == null) return;
+        if (cards == null) return;
         for (int i = 0; i < cards.size(); i++) {
             cards.get(i).setPosition(i);
         }
-        StoreUtils.write(FILE, mac.toUpperCase(), cards);
+        StoreUtils.write(FILE, key(mac), cards);
         notifyChange();
     }
 
@@ -112,8 +112,12 @@ public class HomeCardManager {
     }
 
     private List<HomeCardModel> read(String mac) {
-        return StoreUtils.read(FILE, mac.toUpperCase(), new TypeToken<ArrayList<HomeCardModel>>() {
+        return StoreUtils.read(FILE, key(mac), new TypeToken<ArrayList<HomeCardModel>>() {
         }.getType());
+    }
+
+    private static String key(String mac) {
+        return TextUtils.isEmpty(mac) ? "" : mac.toUpperCase();
     }
 
     private void notifyChange() {

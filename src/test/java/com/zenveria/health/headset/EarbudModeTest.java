@@ -67,6 +67,7 @@ public class EarbudModeTest {
     private Application app;
     private FakeEarbuds buds;
     private ServiceController<DeviceService> service;
+    private boolean deviceTabFirst;
 
     @Before
     public void setUp() {
@@ -148,7 +149,12 @@ public class EarbudModeTest {
     /** The watch home's menu offers the choice of device; earbuds open the earbud mode. */
     private HeadsetActivity chooseEarbuds() {
         MainActivity main = (MainActivity) AppRun.start(new Intent(app, MainActivity.class));
-        main.findViewById(R.id.ivMenuMore).performClick();
+        if (deviceTabFirst) {
+            TabLayout tabs = main.findViewById(R.id.tabLayout);
+            tabs.getTabAt(tabs.getTabCount() - 2).select();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        main.findViewById(deviceTabFirst ? R.id.iv_menu : R.id.ivMenuMore).performClick();
         ((ViewGroup) dialog().findViewById(R.id.cu_ll_home_top_menu)).getChildAt(1).performClick();
         Activity select = AppRun.start(next(SelectBusinessActivity.class));
         select.findViewById(R.id.cl2).performClick();
@@ -218,11 +224,18 @@ public class EarbudModeTest {
     }
 
     @Test
+    public void afterTheWatchsDeviceTab_theEarbudsConnectToo() {
+        deviceTabFirst = true;
+        assertEquals("ZV-Buds Pro", text(row(connected()), R.id.tv_name));
+    }
+
+    @Test
     public void rename_sendsTheNameToTheEarbuds() {
         HeadsetActivity headset = connected();
-        rename(headset, "Run Buds");
-        assertTrue(waitFor(() -> "Run Buds".equals(buds.getBluetoothName())));
-        assertEquals("Run Buds", text(row(headset), R.id.tv_name));
+        // 32 bytes, the most the app allows.
+        rename(headset, "Run Buds for the Morning Jog 032");
+        assertTrue(waitFor(() -> "Run Buds for the Morning Jog 032".equals(buds.getBluetoothName())));
+        assertEquals("Run Buds for the Morning Jog 032", text(row(headset), R.id.tv_name));
     }
 
     @Test

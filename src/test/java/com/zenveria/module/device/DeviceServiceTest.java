@@ -258,10 +258,13 @@ public class DeviceServiceTest {
             FakeEarbuds buds = new FakeEarbuds(budsMac, "RTT-Buds");
             buds.install();
             DeviceManagerService service = startService();
+            // The earbud mode's listener hears the earbuds; the watch's listeners do not.
+            DeviceManager.getInstance().setHeadsetStateListener(state -> statesA.add(state.getState()));
             service.connectDevice(budsMac);
             idle();
             assertTrue(service.isConnected(budsMac));
             assertEquals(DeviceState.STATE_CONNECTED, (int) statesA.get(statesA.size() - 1));
+            assertFalse(statesB.contains(DeviceState.STATE_CONNECTED));
 
             SendCommand.getInstance().sendCommand("55aa414249" + "04" + "42756473");
             idle();

@@ -42,12 +42,12 @@ public class ScanHeadSetDeviceActivity extends BaseActivity<BaseViewModel, Activ
 
         @Override
         public void onScanEnd() {
-            runOnUiThread(() -> mBinding.tvScanStatus.setText(R.string.device_scan_done));
+            runOnUiThread(() -> mBinding.tvScanStatus.setText(R.string.headphone_scan_done));
         }
 
         @Override
         public void onScanFail() {
-            runOnUiThread(() -> mBinding.tvScanStatus.setText(R.string.device_scan_none));
+            runOnUiThread(() -> mBinding.tvScanStatus.setText(R.string.headphone_scan_none));
         }
     };
 
@@ -69,11 +69,11 @@ public class ScanHeadSetDeviceActivity extends BaseActivity<BaseViewModel, Activ
     private void startScan() {
         DeviceService service = DeviceManager.getInstance().getService();
         if (service == null) {
-            mBinding.tvScanStatus.setText(R.string.device_scan_none);
+            mBinding.tvScanStatus.setText(R.string.headphone_scan_none);
             return;
         }
         adapter.setList(new ArrayList<>());
-        mBinding.tvScanStatus.setText(R.string.device_scanning);
+        mBinding.tvScanStatus.setText(R.string.headphone_scanning);
         service.scanDevice(Arrays.asList(getResources().getStringArray(R.array.headset_scan_prefixes)), mScanCallback);
     }
 

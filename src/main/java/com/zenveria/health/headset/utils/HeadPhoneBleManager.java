@@ -8,6 +8,7 @@ import com.zenveria.commponent.module.device.BleDevice;
 import com.zenveria.commponent.module.device.DeviceState;
 import com.zenveria.commponent.module.device.DeviceStateListener;
 import com.zenveria.commponent.module.device.headset.HeadSetBleNet;
+import com.zenveria.module.device.work.DeviceManager;
 
 /** Connection states as earbud callbacks in earbud mode; connected earbuds count once the server binds them. */
 public class HeadPhoneBleManager {
@@ -21,7 +22,7 @@ public class HeadPhoneBleManager {
 
     public void setConnectBlueCallBack(ConnectBlueCallBack callBack) {
         this.callBack = callBack;
-        ServiceManager.getDeviceService().registerStateChangeListener(listener);
+        DeviceManager.getInstance().setHeadsetStateListener(listener);
     }
 
     private void onStateChange(DeviceState state) {

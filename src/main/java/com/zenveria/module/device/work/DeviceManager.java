@@ -41,10 +41,16 @@ public class DeviceManager implements DeviceManagerService {
 
     private final List<DeviceStateListener> mStateListeners = new CopyOnWriteArrayList<>();
     private final List<DeviceSettingUpListener> mSettingListeners = new CopyOnWriteArrayList<>();
+    private volatile DeviceStateListener mHeadsetListener;
 
     private final DeviceStateListener mStateFanOut = state -> {
         mDeviceState = state.getState();
         LogUtils.i(TAG, "onStateChange " + state);
+        // In earbud mode the link is the earbuds': only the earbud mode hears of it, never the watch's screens.
+        if (AppConfigManager.isHeadset()) {
+            if (mHeadsetListener != null) mHeadsetListener.onStateChange(state);
+            return;
+        }
         for (DeviceStateListener listener : mStateListeners) {
             listener.onStateChange(state);
         }
@@ -219,6 +225,11 @@ public class DeviceManager implements DeviceManagerService {
         if (listener != null && !mStateListeners.contains(listener)) {
             mStateListeners.add(listener);
         }
+    }
+
+    /** The earbud mode's listener, the only one told of the link while the app serves earbuds. */
+    public void setHeadsetStateListener(DeviceStateListener listener) {
+        mHeadsetListener = listener;
     }
 
     @Override

@@ -216,6 +216,17 @@ public class FriendsTest {
     }
 
     @Test
+    public void aFriendWhoHidesTheLocationTakesTheLastMarkerOffTheMap() {
+        friends("5");
+        call(UserDao.getToken(), "friend/location/upload", map("latitude", 22.60, "longitude", 113.90, "timestamp", System.currentTimeMillis() / 1000));
+        FriendHomeActivity home = friendsHome(2);
+        AMap map = ((FriendMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentMap)).getMap();
+        assertTrue(waitFor(() -> map.getMapScreenMarkers().size() == 1));
+        select(home, otherName);
+        assertTrue(map.getMapScreenMarkers().isEmpty());
+    }
+
+    @Test
     public void editsTheFriendsSectionsAndNickname() {
         friends(ALL);
         FriendHomeActivity home = friendsHome(2);

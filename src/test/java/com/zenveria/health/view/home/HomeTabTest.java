@@ -227,8 +227,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void editingTheCardsChangesTheGrid() {
-        syncWithWatch();
+    public void editingTheCardsWithNoWatchChangesTheGrid() {
         int shown = cards().size();
         cardView(-1).performClick();
         Intent editor = shadowOf(main.get()).getNextStartedActivityForResult().intent;
@@ -265,6 +264,18 @@ public class HomeTabTest {
         Activity report = next();
         String url = shadowOf((WebView) report.findViewById(R.id.cu_h5_web)).getLastLoadedUrl();
         assertTrue(url, url.contains("HR=" + (int) heart.getValueF()));
+    }
+
+    @Test
+    public void theWorkoutCardAndTheReportsMeasureButtonSwitchTheTab() {
+        com.google.android.material.tabs.TabLayout tabs = main.get().findViewById(R.id.tabLayout);
+        cardView(0).findViewById(R.id.tv_holder_start).performClick();
+        assertTrue(until(() -> tabs.getSelectedTabPosition() == 1));
+        clickMenu(R.string.home_health_report);
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof HealthReportDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btGoCheckData).performClick();
+        // The device tab, the one before "mine".
+        assertTrue(until(() -> tabs.getSelectedTabPosition() == tabs.getTabCount() - 2));
     }
 
     @Test

@@ -11,9 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.king.zxing.util.CodeUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenveria.common.network.RetrofitManager;
@@ -164,7 +167,7 @@ public class MineTabTest {
     @Test
     public void aboutShowsTheVersionAndNotice() {
         Activity about = open(mine(), R.id.rl_about);
-        assertEquals(about.getString(R.string.tip_21_0116_11) + "zh_4.3.6", text(about, R.id.tv_name));
+        assertEquals("Version zh_4.3.6", text(about, R.id.tv_name));
         assertTrue(text(about, R.id.tv_tip).endsWith("©" + Calendar.getInstance().get(Calendar.YEAR)));
     }
 
@@ -185,6 +188,14 @@ public class MineTabTest {
         assertTrue(until(() -> list.getAdapter().getItemCount() > 0 && !text(rank, R.id.tv_head).isEmpty()));
         row(list, 0);
         assertTrue(until(() -> ((RankingItem) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).isPraised()));
+    }
+
+    @Test
+    public void rankSharesTheDownloadLinkAsAQrCode() {
+        Activity share = open(open(mine(), R.id.rl_paihangbang), R.id.cu_tv_menu);
+        ImageView qr = share.findViewById(R.id.ivQr);
+        assertTrue(until(() -> qr.getDrawable() != null));
+        assertEquals(StandInServer.url() + "page/download.html?lang=en", CodeUtils.parseQRCode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
     }
 
     @Test

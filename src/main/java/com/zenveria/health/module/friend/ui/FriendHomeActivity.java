@@ -380,9 +380,13 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
         friendUserInfoFragment.refreshView(userData,settingVisible);
     }
     /* 地图
-        根据好友位置数据，刷新地图显示
+        根据好友位置数据，刷新地图显示；没有位置的成员清掉上一位的标记
     */
-    public void refreshMapMark(@NonNull FriendHomeBean.FriendLocationBean locationBean, @Nullable String newUserUrl) {
+    public void refreshMapMark(@Nullable FriendHomeBean.FriendLocationBean locationBean, @Nullable String newUserUrl) {
+        if (locationBean == null) {
+            mapFragment.clearMapPoint();
+            return;
+        }
         //刷新位置
         mapFragment.freshMapPoint(locationBean.getLatLng(), newUserUrl, locationBean.getLocationTimestamp());
     }

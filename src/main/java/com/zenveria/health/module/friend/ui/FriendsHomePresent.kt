@@ -88,7 +88,7 @@ class FriendsHomePresent {
                 val target = view ?: return@launch
                 val isMe = UserDao.getUid() == userId.toString()
                 target.refreshUserFragment(isMe, bean)
-                bean.locationVo?.let { target.refreshMapMark(it, bean.friendUserBasicData?.userAvatar) }
+                target.refreshMapMark(bean.locationVo, bean.friendUserBasicData?.userAvatar)
             } catch (e: Exception) {
                 LogUtils.e(TAG, "refreshUserAllDataView($pos, $userId): $e")
                 ToastUtils.showToast(StringUtils.getString(R.string.tip_1026_1))

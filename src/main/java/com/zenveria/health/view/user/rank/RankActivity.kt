@@ -5,16 +5,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenveria.common.base.BaseActivity
 import com.zenveria.common.network.entity.RankingItem
+import com.zenveria.commonui.MyTitleBar
+import com.zenveria.commponent.Navigator
 import com.zenveria.health.R
 import com.zenveria.health.databinding.ActivityMinePageBinding
+import com.zenveria.health.view.app.share.RankingShareActivity
 
-/** The day's step ranking: the user's place, then every user's steps and likes; a tap likes or unlikes. */
+/** The day's step ranking: the user's place, then every user's steps and likes; a tap likes or unlikes; the menu shares. */
 class RankActivity : BaseActivity<RankViewModel, ActivityMinePageBinding>() {
     private val adapter = RankAdapter()
 
     override fun initViews() {
         mBinding.topBar.setTitle(getString(R.string.tip_21_0621_02))
-        mBinding.topBar.setCallBack { finish() }
+        mBinding.topBar.setMenuText(getString(R.string.fenxiang))
+        mBinding.topBar.setCallBack(object : MyTitleBar.OnTopBarCallBack {
+            override fun onClickBack() = finish()
+
+            override fun onClickMenu() = Navigator.start(this@RankActivity, RankingShareActivity::class.java)
+        })
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
         mBinding.rvList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->

@@ -134,6 +134,14 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
         showMark(url, latLng2, time);
     }
 
+    /** A member without a location: the last one's marker and pulse go, the camera back to this phone's position. */
+    public void clearMapPoint() {
+        if (timer != null) timer.cancel();
+        timer = null;
+        removeMarker();
+        if (myLocation != null && getMap() != null) getMap().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(myLocation.getLatitude(), myLocation.getLongitude())));
+    }
+
     private String avatarUrl;
     private long imageTAG;
 
