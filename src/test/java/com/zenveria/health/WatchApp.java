@@ -209,6 +209,7 @@ public final class WatchApp {
 
     /** The app's process ends: what a new process would not keep is cleared. */
     public void close() {
+        AutoConnect.getInstance().stopAutoConnect();
         mainController.pause().stop().destroy();
         BleManager.getInstance().disconnectAllDevice();
         idle();

@@ -343,7 +343,14 @@ final class Routes {
         }
         if (p.equals("rtt/appMarket")) {
             JsonObject m = new JsonObject();
-            m.add("records", Store.array(s.rttApps));
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonObject a : s.rttApps) {
+                JsonObject out = a.deepCopy();
+                out.addProperty("logo", StandInServer.url() + str(a, "logo"));
+                out.addProperty("downloadUrl", StandInServer.url() + str(a, "downloadUrl"));
+                records.add(out);
+            }
+            m.add("records", Store.array(records));
             return Resp.ok(m);
         }
         if (p.equals("push/other")) {

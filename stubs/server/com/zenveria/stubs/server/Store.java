@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -79,6 +80,9 @@ public final class Store {
             addDial("Dial " + i, categories[i % categories.length], i % 4 == 0 ? 3.0f : 0f);
         }
         addFirmware("*", "2.0.0", 200, "Stability and battery improvements");
+        addWatchApp("Stopwatch", "Laps and split times");
+        addWatchApp("Compass", "Heading from the watch's sensor");
+        addWatchApp("Breathe", "Guided breathing sessions");
     }
 
     // ---- catalog content -------------------------------------------------------------------
@@ -122,6 +126,20 @@ public final class Store {
         d.addProperty("sourceType", 1);
         dials.add(d);
         return id;
+    }
+
+    /** An app for the watches with the watch-app SDK (C18), served by rtt/appMarket. */
+    public synchronized void addWatchApp(String name, String description) {
+        String appId = "app." + name.toLowerCase(Locale.ROOT);
+        String file = "files/" + appId + ".bin";
+        files.put(file, ("app " + appId).getBytes(StandardCharsets.UTF_8));
+        JsonObject a = new JsonObject();
+        a.addProperty("appId", appId);
+        a.addProperty("name", name);
+        a.addProperty("description", description);
+        a.addProperty("logo", "files/" + appId + ".png");
+        a.addProperty("downloadUrl", file);
+        rttApps.add(a);
     }
 
     /** deviceCode "*" fits every watch model. */
