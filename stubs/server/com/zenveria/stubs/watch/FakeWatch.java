@@ -17,8 +17,9 @@ import java.util.UUID;
  * Stand-in for the health watch. It speaks the app's frame format ([0] 0xAB or 0xEA head, [2]
  * length of the rest, [4] command, [5] sub-command, data from [6]), keeps the settings and user
  * info it is sent, and answers from that state: the CRC check after a time sync, its firmware
- * version and settings after a device-info request, and a day of hourly health records after a
- * data sync request. Files come in over 0xEA 0xB0 (type, size, CRC), 0xB1 (numbered packets) and 0xB2
+ * version and settings after a device-info request, a day of hourly health records after a
+ * data sync request and the night's sleep after a sleep sync request. Files come in over
+ * 0xEA 0xB0 (type, size, CRC), 0xB1 (numbered packets) and 0xB2
  * (end): a firmware package that checks out becomes the version it reports, a dial the face shown.
  */
 public class FakeWatch extends BlePeripheral {
@@ -113,6 +114,9 @@ public class FakeWatch extends BlePeripheral {
                 break;
             case 0x51:
                 sendDayOfRecords(readTime(data));
+                break;
+            case 0x52:
+                sendNightOfSleep(readTime(data));
                 break;
             default:
                 if (settings.containsKey(cmd) && (frame[5] & 0xFF) == 0x80) {
@@ -250,6 +254,29 @@ public class FakeWatch extends BlePeripheral {
                     (byte) c.get(Calendar.DAY_OF_MONTH), (byte) hour, (byte) (steps >> 8), (byte) steps,
                     (byte) heart, (byte) oxygen));
             c.add(Calendar.HOUR_OF_DAY, 1);
+        }
+    }
+
+    /**
+     * 0xAB 0x52 records, one for each hour of sleep (the wearer sleeps from midnight to 7) from the requested
+     * time up to the watch's current hour: [6] year-2000 [7] month [8] day [9] hour [10] deep minutes
+     * [11] light minutes. Deep sleep thins out towards morning; the current hour counts only its minutes so far.
+     */
+    private void sendNightOfSleep(long from) {
+        long now = watchTime == 0 ? System.currentTimeMillis() : watchTime;
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(Math.max(from, now - 24 * 3600_000L));
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        for (; c.getTimeInMillis() <= now; c.add(Calendar.HOUR_OF_DAY, 1)) {
+            int hour = c.get(Calendar.HOUR_OF_DAY);
+            int slept = (int) Math.min(60, (now - c.getTimeInMillis()) / 60_000);
+            int deep = slept * (6 - hour) / 10;
+            if (hour < 7 && slept > 0) {
+                notifyApp(frame(0xAB, 0x52, 0x00, (byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1),
+                        (byte) c.get(Calendar.DAY_OF_MONTH), (byte) hour, (byte) deep, (byte) (slept - deep)));
+            }
         }
     }
 }

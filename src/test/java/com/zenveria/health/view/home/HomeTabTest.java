@@ -32,6 +32,7 @@ import com.zenveria.commponent.module.data.HealthConfig;
 import com.zenveria.commponent.module.data.HealthData;
 import com.zenveria.commponent.module.data.HiDataManager;
 import com.zenveria.feature.health.heart.HeartActivity;
+import com.zenveria.feature.health.sleep.SleepActivity;
 import com.zenveria.health.AppRun;
 import com.zenveria.health.R;
 import com.zenveria.health.view.MainActivity;
@@ -224,6 +225,36 @@ public class HomeTabTest {
         StepRingView ring = home.findViewById(R.id.viewStep);
         assertTrue(until(() -> ring.getCurrent() == total));
         assertEquals(UserDao.getUser().getGoalNum(), ring.getGoal());
+        TextView kcal = home.findViewById(R.id.tvSportStepKacl);
+        TextView km = home.findViewById(R.id.tvSportStepDistance);
+        assertEquals(total * 0.04, Double.parseDouble(kcal.getText().toString().split(" ")[0]), 1);
+        assertEquals(total * 0.0007, Double.parseDouble(km.getText().toString().split(" ")[0]), 0.01);
+    }
+
+    @Test
+    public void theNightsSleepFillsTheSleepCardAndItsPage() {
+        syncWithWatch();
+        // The card shows the latest day that holds sleep.
+        List<HealthData> night = query(new HealthConfig.Builder(10005).setIsDesc(true).build());
+        long day = HomeProxy.dayStart(night.get(0).getTime());
+        night.removeIf(hour -> hour.getTime() < day);
+        int total = 0, deep = 0, light = 0;
+        for (HealthData hour : night) {
+            total += (int) hour.getValueF();
+            deep += (int) hour.getOtherValueDouble("deep");
+            light += (int) hour.getOtherValueDouble("light");
+        }
+        String value = total / 60 + "h " + total % 60;
+        assertTrue(until(() -> value.equals(cardValue(1))));
+        View card = cardView(1);
+        assertEquals(total, deep + light);
+        assertEquals(app.getString(R.string.home_sleep_deep, deep), ((TextView) card.findViewById(R.id.tvDeep)).getText().toString());
+        assertEquals(app.getString(R.string.home_sleep_light, light), ((TextView) card.findViewById(R.id.tvLight)).getText().toString());
+
+        card.performClick();
+        Activity screen = next();
+        assertTrue(screen instanceof SleepActivity);
+        assertTrue(until(() -> ((SleepActivity) screen).getRecords().size() == night.size()));
     }
 
     @Test
