@@ -239,18 +239,29 @@ public class FakeWatch extends BlePeripheral {
         return watchTime;
     }
 
+    /** The watch's clock: the time the phone last set, else the current time. */
+    private long now() {
+        return watchTime == 0 ? System.currentTimeMillis() : watchTime;
+    }
+
+    /** The start of the hour of the requested time, at most hoursBack hours before now. */
+    private static Calendar firstHour(long from, long now, int hoursBack) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(Math.max(from, now - hoursBack * 3600_000L));
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c;
+    }
+
     /**
      * 0xAB 0x51 records, one an hour from the requested time up to the watch's current hour (at most 24):
      * [6] year-2000 [7] month [8] day [9] hour [10..11] steps [12] heart rate [13] blood oxygen.
      * The values follow the hour of day, so the same hour always gives the same record.
      */
     private void sendDayOfRecords(long from) {
-        long now = watchTime == 0 ? System.currentTimeMillis() : watchTime;
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(Math.max(from, now - 23 * 3600_000L));
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
+        long now = now();
+        Calendar c = firstHour(from, now, 23);
         for (int i = 0; i < 24 && c.getTimeInMillis() <= now; i++) {
             int hour = c.get(Calendar.HOUR_OF_DAY);
             int steps = hour >= 7 && hour <= 22 ? 300 + hour * 25 : 0;
@@ -269,12 +280,8 @@ public class FakeWatch extends BlePeripheral {
      * [11] light minutes. Deep sleep thins out towards morning; the current hour counts only its minutes so far.
      */
     private void sendNightOfSleep(long from) {
-        long now = watchTime == 0 ? System.currentTimeMillis() : watchTime;
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(Math.max(from, now - 24 * 3600_000L));
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
+        long now = now();
+        Calendar c = firstHour(from, now, 24);
         for (; c.getTimeInMillis() <= now; c.add(Calendar.HOUR_OF_DAY, 1)) {
             int hour = c.get(Calendar.HOUR_OF_DAY);
             int slept = (int) Math.min(60, (now - c.getTimeInMillis()) / 60_000);

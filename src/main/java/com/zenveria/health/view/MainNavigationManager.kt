@@ -16,10 +16,10 @@ import com.zenveria.commponent.module.h5.H5Config
 class MainNavigationManager(val activity: MainActivity) {
 
     init {
-        // A watch set up from the notification page comes back to the home tab.
         GlobalLiveDataManager.getInstance().mainNavigationLiveData.observe(activity) {
             when (it.classify) {
                 MainNavigationClassify.CLASSIFY_SELECT_TAB -> activity.selectPage(it.tabIndex)
+                // A watch set up from the notification page comes back to the home tab.
                 MainNavigationClassify.CLASSIFY_DEVICE_CONNECTED -> activity.selectPage(0)
             }
         }
