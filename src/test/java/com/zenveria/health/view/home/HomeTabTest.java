@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.zenveria.common.temp.SingleThreadBiz;
 import com.zenveria.common.utils.DateUtil;
 import com.zenveria.health.healthReport.HealthReportDialog;
 import com.zenveria.common.storage.UserDao;
@@ -54,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -61,6 +63,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -79,6 +83,8 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
+        // The refresh header's frames would move the clock on by themselves, running a whole pull in one step.
+        ShadowChoreographer.setPaused(true);
         AppRun.standIns();
         // A watch of its own per test: the Bluetooth shadows keep what earlier tests advertised.
         watch = new FakeWatch(String.format("C0:11:22:33:45:%02X", ++sequence), "Zenveria Watch");
@@ -184,9 +190,21 @@ public class HomeTabTest {
         AppRun.row(home.findViewById(R.id.rvMenu), R.id.tv_menu_label, app.getString(name)).performClick();
     }
 
-    /** Runs the main looper with its clock moving on while other threads answer. */
+    /**
+     * Runs the main looper with its clock moving on while other threads answer. The app stores the watch's
+     * records on SingleThreadBiz; each step waits for what it holds, so the clock can't end the pull first.
+     */
     private static boolean until(BooleanSupplier done) {
-        return AppRun.waitFor(done, Duration.ofMillis(100));
+        return AppRun.waitFor(() -> {
+            CountDownLatch stored = new CountDownLatch(1);
+            SingleThreadBiz.getInstance().execute(stored::countDown);
+            try {
+                stored.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return done.getAsBoolean();
+        }, Duration.ofMillis(100));
     }
 
     private static void idle(long ms) {
