@@ -108,6 +108,11 @@ public final class AppRun {
         return start(intent);
     }
 
+    /** The text a screen's text view shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The row of a list, laid out on a phone's width, whose text view shows the text; null if none. */
     public static View row(RecyclerView list, int textId, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);

@@ -59,14 +59,14 @@ public class BoundDialTest {
         assertTrue(AppRun.waitFor(() -> newest.getAdapter().getItemCount() > 0));
         WatchApp.clickRow(market, R.id.mRecyclerView2, 0, R.id.ll_market_item);
         Activity detail = run.opened();
-        assertTrue(AppRun.waitFor(() -> WatchApp.text(detail, R.id.tvDialName).equals(name)));
+        assertTrue(AppRun.waitFor(() -> AppRun.text(detail, R.id.tvDialName).equals(name)));
         return detail;
     }
 
     private void installed(Activity detail, int id) {
         detail.findViewById(R.id.btnInstall).performClick();
         assertTrue(AppRun.waitFor(() -> ("dial " + id).equals(run.watch.getDial()), Duration.ofMillis(300)));
-        assertTrue(AppRun.waitFor(() -> WatchApp.text(detail, R.id.btnInstall).equals(detail.getString(R.string.tip77))));
+        assertTrue(AppRun.waitFor(() -> AppRun.text(detail, R.id.btnInstall).equals(detail.getString(R.string.tip77))));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class BoundDialTest {
     public void paypalLeavesAPaidDialUnpaid() {
         StandInServer.store().addDial("Gold", "business", 7f);
         Activity detail = newestDial("Gold");
-        assertEquals("＄ 1.00", WatchApp.text(detail, R.id.btnInstall));
+        assertEquals("＄ 1.00", AppRun.text(detail, R.id.btnInstall));
         payChoice(detail).findViewById(R.id.llPaypal).performClick();
         assertTrue(AppRun.waitFor(() -> shadowOf(run.app).peekNextStartedActivity() != null));
         Activity paypal = run.opened();
@@ -97,7 +97,7 @@ public class BoundDialTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PayFailDialog));
         assertTrue(paypal.isFinishing());
-        assertEquals("＄ 1.00", WatchApp.text(detail, R.id.btnInstall));
+        assertEquals("＄ 1.00", AppRun.text(detail, R.id.btnInstall));
         assertNull(run.watch.getDial());
     }
 

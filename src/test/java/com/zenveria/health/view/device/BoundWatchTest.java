@@ -193,7 +193,7 @@ public class BoundWatchTest {
         WatchApp.clickRow(background, R.id.rv_bg, 4, 0);
         background.findViewById(R.id.btn_save).performClick();
         handBack(edit, background);
-        assertEquals("Office", WatchApp.text(edit, R.id.tv_card_name));
+        assertEquals("Office", AppRun.text(edit, R.id.tv_card_name));
         assertEquals(List.of("Office", "5"), List.of(CardInfoDao.queryAllCard().get(0).getCardName(),
                 String.valueOf(CardInfoDao.queryAllCard().get(0).getBgID())));
 
@@ -253,7 +253,7 @@ public class BoundWatchTest {
         Activity page = run.opened();
         assertTrue(page instanceof DeviceUpdateActivity);
         int tip = R.id.tvTip;
-        assertTrue(AppRun.waitFor(() -> WatchApp.text(page, tip).equals(page.getString(R.string.deviceupdata_faxianxinbanben))));
+        assertTrue(AppRun.waitFor(() -> AppRun.text(page, tip).equals(page.getString(R.string.deviceupdata_faxianxinbanben))));
 
         page.findViewById(R.id.btnUpdata).performClick();
         assertEquals(page.getString(R.string.siche_ota_low_battery), ShadowToast.getTextOfLatestToast());

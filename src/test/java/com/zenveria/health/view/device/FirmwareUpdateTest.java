@@ -48,7 +48,7 @@ public class FirmwareUpdateTest {
         run.main.findViewById(R.id.device_update_layout).performClick();
         Activity page = run.opened();
         assertTrue(page instanceof DeviceUpdateActivity);
-        AppRun.waitFor(() -> WatchApp.text(page, R.id.tvTip).equals(page.getString(R.string.deviceupdata_faxianxinbanben)));
+        AppRun.waitFor(() -> AppRun.text(page, R.id.tvTip).equals(page.getString(R.string.deviceupdata_faxianxinbanben)));
         return page;
     }
 
@@ -56,14 +56,14 @@ public class FirmwareUpdateTest {
     public void newerFirmwareIsDownloadedInstalledWithProgressAndThenLatest() throws Exception {
         EventBus.getDefault().register(this);
         Activity page = updatePage("13800000021");
-        assertEquals("2.0.0", WatchApp.text(page, R.id.tvValue));
-        assertEquals("1.0.0", WatchApp.text(page, R.id.tvCurrentVersion));
+        assertEquals("2.0.0", AppRun.text(page, R.id.tvValue));
+        assertEquals("1.0.0", AppRun.text(page, R.id.tvCurrentVersion));
 
         page.findViewById(R.id.btnUpdata).performClick();
         run.idle();
-        AppRun.waitFor(() -> WatchApp.text(page, R.id.tvTip).equals(page.getString(R.string.device_dangqianyishizuixinbanben)));
+        AppRun.waitFor(() -> AppRun.text(page, R.id.tvTip).equals(page.getString(R.string.device_dangqianyishizuixinbanben)));
         assertEquals("2.0.0", run.watch.getFirmware());
-        assertEquals("2.0.0", WatchApp.text(page, R.id.tvValue));
+        assertEquals("2.0.0", AppRun.text(page, R.id.tvValue));
         assertTrue(progress.toString(), progress.size() > 1 && progress.get(progress.size() - 1) == 100);
     }
 

@@ -1,5 +1,6 @@
 package com.zenveria.health.view.user;
 
+import static com.zenveria.health.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -247,10 +248,6 @@ public class MineTabTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** utilcode's toasts carry their text in their view. */

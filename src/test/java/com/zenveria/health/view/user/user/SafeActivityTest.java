@@ -1,5 +1,6 @@
 package com.zenveria.health.view.user.user;
 
+import static com.zenveria.health.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -112,9 +112,5 @@ public class SafeActivityTest {
         assertTrue(AppRun.waitFor(() -> "phone belongs to another account".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(modify.isFinishing());
         assertEquals(phone, UserDao.getUser().getPhone());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
