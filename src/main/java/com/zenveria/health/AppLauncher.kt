@@ -85,9 +85,9 @@ object AppLauncher {
             try {
                 val bean = service.getSwitchesInfo("https://config.example/switches.json")
                 LogUtils.i(TAG, "getSwitchesInfo data: $bean")
-                // The !! throws when annual_reports is absent. The catch below then logs it, and
-                // neither switch after it is written.
-                SPUtils.getInstance().put("android_tracking_number", bean.annual_reports!!.android_tracking_number)
+                // Without annual_reports the tracking number is left as it is; the switches after it
+                // are still written.
+                bean.annual_reports?.let { SPUtils.getInstance().put("android_tracking_number", it.android_tracking_number) }
                 //发现tab总开关
                 SPUtils.getInstance().put("android_find_switches", bean.android_find)
                 // youtube开关

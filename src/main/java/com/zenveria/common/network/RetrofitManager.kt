@@ -34,7 +34,7 @@ class RetrofitManager {
         private lateinit var retrofitWake: Retrofit
 
         /**
-         * 课程（构造时未初始化）
+         * 课程
          */
         private lateinit var retrofitTrain: Retrofit
 
@@ -222,6 +222,10 @@ class RetrofitManager {
         // Retrofit requires each Host base URL to end with "/", otherwise build() throws
         // IllegalArgumentException.
         retrofitWake = Retrofit.Builder().client(getOkHttpClient()).baseUrl(Host.getServiceUrl())
+            .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+
+        retrofitTrain = Retrofit.Builder().client(getOkHttpClient()).baseUrl(Host.getServiceUrl())
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
 

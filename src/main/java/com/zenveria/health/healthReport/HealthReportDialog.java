@@ -86,9 +86,9 @@ public class HealthReportDialog extends BaseDialog<DialogHealthReportBinding> {
     }
 
     /**
-     * Any previous dialog is closed before the query, so two are never stacked. The callback
-     * ignores code and shows the dialog only for a live Activity. data must be non-null, because
-     * toString is called on it in the log.
+     * Any previous dialog is closed before the query and again before showing, so two are never
+     * stacked. The callback ignores code and shows the dialog only for a live Activity. data must
+     * be non-null, because toString is called on it in the log.
      */
     public static void showHealthReportDialog(Context c) {
         dismissDialog();
@@ -101,6 +101,8 @@ public class HealthReportDialog extends BaseDialog<DialogHealthReportBinding> {
                 }
                 Activity activity = (Activity) c;
                 if (!activity.isDestroyed() && !activity.isFinishing()){
+                    // A second request may have answered first; its dialog is closed.
+                    dismissDialog();
                     mDialog = new HealthReportDialog(c, data);
                     mDialog.show();
                 }
@@ -165,9 +167,10 @@ public class HealthReportDialog extends BaseDialog<DialogHealthReportBinding> {
         AESUtils aesUtils = new AESUtils();
         byte[] encrypt = aesUtils.encrypt(token);
         String tokenEncode = "";
-        // java.util.Base64 exists only from API 26. Below that, the token parameter gets null.
+        // java.util.Base64 exists only from API 26. Below that, Android's Base64 gives the same
+        // text.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            tokenEncode = null;
+            tokenEncode = android.util.Base64.encodeToString(encrypt, android.util.Base64.NO_WRAP);
         } else {
             tokenEncode = Base64.getEncoder().encodeToString(encrypt);
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Every broadcast only asks PhoneStateUtil to register; listen() returns early once its stored
- * flag is true.
+ * Every broadcast only asks PhoneStateUtil to register; listen() returns early once this process
+ * has registered.
  */
 public class PhoneBroadcastReceiver extends BroadcastReceiver {
     @Override

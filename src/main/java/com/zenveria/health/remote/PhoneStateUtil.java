@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zenveria.common.PreferencesUtils;
 import com.zenveria.common.log.LogUtils;
 import com.zenveria.common.storage.DeviceSettingDao;
 import com.zenveria.common.storage.model.AppMessageModel;
@@ -86,10 +85,14 @@ public class PhoneStateUtil {
     };
 
 
+    /**
+     * Whether this process has registered the listener; a new process starts unregistered.
+     */
+    private boolean isListening;
+
     public void listen() {
-        // A stored true makes every later call return before registering.
-        boolean isOpen = PreferencesUtils.getBoolean(MyApp.getContext(), "Is_Phone_State");
-        if (isOpen) {
+        // Once registered in this process, every later call returns before registering.
+        if (isListening) {
             return;
         }
 
@@ -104,7 +107,7 @@ public class PhoneStateUtil {
 
         // Set only after listen() is called, so a null TelephonyManager leaves it false and a
         // later call tries again.
-        PreferencesUtils.putBoolean(MyApp.getContext(), "Is_Phone_State", true);
+        isListening = true;
     }
 
     /**

@@ -64,6 +64,7 @@ public class MyNotificationListenerService extends NotificationListenerService i
     private MediaController.Callback mSessionCallback;
     private final List<String> otherPackageName = new ArrayList<>();
     public RemoteController remoteController;
+    private MediaSessionManager.OnActiveSessionsChangedListener mSessionsListener;
     private boolean songState = true;
 
     @Override
@@ -284,6 +285,13 @@ public class MyNotificationListenerService extends NotificationListenerService i
         super.onDestroy();
         LogUtils.i(TAG, "onDestroy");
         isCreate = false;
+        // Drops what onListenerConnected registered, so the system holds no destroyed service.
+        if (mSessionsListener != null) {
+            ((MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE)).removeOnActiveSessionsChangedListener(mSessionsListener);
+        }
+        if (remoteController != null) {
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).unregisterRemoteController(remoteController);
+        }
     }
 
 
@@ -324,7 +332,11 @@ public class MyNotificationListenerService extends NotificationListenerService i
         // this runs only after the enabled check in onListenerConnected.
         final MediaSessionManager mediaSessionManager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE);
         ComponentName componentName = new ComponentName(MyNotificationListenerService.this, MyNotificationListenerService.class);
-        mediaSessionManager.addOnActiveSessionsChangedListener(new MediaSessionManager.OnActiveSessionsChangedListener() {
+        // A reconnect replaces the listener of the last connection instead of adding another.
+        if (mSessionsListener != null) {
+            mediaSessionManager.removeOnActiveSessionsChangedListener(mSessionsListener);
+        }
+        mediaSessionManager.addOnActiveSessionsChangedListener(mSessionsListener = new MediaSessionManager.OnActiveSessionsChangedListener() {
 
             @Override
             public void onActiveSessionsChanged(List<MediaController> controllers) {
@@ -387,8 +399,12 @@ public class MyNotificationListenerService extends NotificationListenerService i
     private String lastSongName = "";
 
     public void registerRemoteController() {
-        remoteController = new RemoteController(this, this);
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // A reconnect replaces the controller of the last connection.
+        if (remoteController != null) {
+            audioManager.unregisterRemoteController(remoteController);
+        }
+        remoteController = new RemoteController(this, this);
         boolean registered = false;
         try {
             // A NullPointerException leaves registered false, so the artwork and sync

@@ -88,9 +88,10 @@ public class MainActivity extends MainUIActivity {
     //请求步数权限
     private void requestStepPermission() {
         // ACTIVITY_RECOGNITION is a runtime permission only from Android 10. Below that, the
-        // request is skipped and the chain moves on. Phone step recording starts only on the
-        // granted path.
+        // request is skipped, step recording starts and the chain moves on. From Android 10,
+        // phone step recording starts only on the granted path.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            PhoneStepManager.INSTANCE.startRecordStep();
             requestFilePermission();
             return;
         }
@@ -300,7 +301,7 @@ public class MainActivity extends MainUIActivity {
                             //同步用户信息
                             ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().sendUserInfo(
                                     model.getUnit(), model.getTemperatureUnit(), model.getBirthday() * 1000L,
-                                    model.getHeight(), model.getWeight(), model.getGoalNum(), model.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 1)));
+                                    model.getHeight(), model.getWeight(), model.getGoalNum(), model.getGender(), SPUtils.getInstance().getInt("select_energy_unit", 0)));
 
                             EventBus.getDefault().post(new RefreshUserInfoEvent(1));
                         }
@@ -458,6 +459,8 @@ public class MainActivity extends MainUIActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // Stops the notification-access retry.
+        handler.removeCallbacksAndMessages(null);
 
         if (timeChangedReceiver != null) {
             unregisterReceiver(timeChangedReceiver);

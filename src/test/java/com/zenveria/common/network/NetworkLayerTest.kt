@@ -8,6 +8,7 @@ import com.zenveria.common.network.net.SysNet
 import com.zenveria.health.AppRun
 import com.zenveria.stubs.server.StandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,5 +77,10 @@ class NetworkLayerTest {
         } finally {
             StandInServer.start()
         }
+    }
+
+    @Test
+    fun theCourseServiceHasItsRetrofit() {
+        assertNotNull(RetrofitManager.getInstance().apiWakeTrain())
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenveria.common.storage.AppConfigManager;
 import com.zenveria.common.storage.HeadSetDeviceDao;
 import com.zenveria.common.storage.UserDao;
+import com.zenveria.common.temp.event.BleResultEvent;
 import com.zenveria.commponent.ServiceManager;
 import com.zenveria.feature.user.info.UserInfoActivity;
 import com.zenveria.health.AppRun;
@@ -41,6 +42,7 @@ import com.zenveria.module.device.work.DeviceService;
 import com.zenveria.stubs.server.StandInServer;
 import com.zenveria.stubs.watch.FakeEarbuds;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -261,6 +263,15 @@ public class EarbudModeTest {
         assertTrue(waitFor(() -> dialog() instanceof ConnectHeadSetSuccessDialog && dialog().isShowing()));
         assertTrue(ServiceManager.getDeviceService().isConnected(mac));
         // Bound again by mac: still one pair on the account.
+        assertTrue(waitFor(() -> count(headset) == 1));
+    }
+
+    @Test
+    public void aRowTappedWhileTheListReloads_opensNothing() {
+        HeadsetActivity headset = connected();
+        View shown = row(headset);
+        EventBus.getDefault().post(new BleResultEvent("通知更新连接记录列表"));
+        shown.performClick();
         assertTrue(waitFor(() -> count(headset) == 1));
     }
 

@@ -23,6 +23,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.provider.Telephony;
 import android.service.notification.StatusBarNotification;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.zenveria.feature.device.adapter.DeviceNotifyAdapter;
 import com.zenveria.health.AppRun;
 import com.zenveria.health.R;
 import com.zenveria.health.WatchApp;
+import com.zenveria.health.remote.PhoneStateUtil;
 import com.zenveria.module.device.work.weather.WeatherManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,11 +75,19 @@ public class PhoneToWatchTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         run.close();
+        newProcess();
+    }
+
+    /** A new process starts without the last one's PhoneStateUtil. */
+    private static void newProcess() throws Exception {
+        java.lang.reflect.Field instance = PhoneStateUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Switches these entries on in the device tab's notification page, then leaves it. */
@@ -160,6 +170,23 @@ public class PhoneToWatchTest {
 
         byte[] last = run.received(0x72).get(run.received(0x72).size() - 1);
         assertEquals(List.of(2, 2), List.of((int) last[6], (int) last[7]));
+    }
+
+    @Test
+    public void aNewProcessListensForCallsAgainOnThePhoneStateBroadcast() throws Exception {
+        switchOn("Call");
+        TelephonyManager telephony = (TelephonyManager) run.app.getSystemService(Context.TELEPHONY_SERVICE);
+        // A new process: the old one's listener is gone, what it stored is not.
+        java.lang.reflect.Field listener = PhoneStateUtil.class.getDeclaredField("mPhoneStateListener");
+        listener.setAccessible(true);
+        telephony.listen((PhoneStateListener) listener.get(PhoneStateUtil.getInstance()), PhoneStateListener.LISTEN_NONE);
+        newProcess();
+
+        run.app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        run.idle();
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "10086");
+        run.idle();
+        assertEquals(List.of("1 10086"), watchMessages());
     }
 
     @Test

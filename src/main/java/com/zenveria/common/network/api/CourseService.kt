@@ -1,6 +1,6 @@
 package com.zenveria.common.network.api
 
 /**
- * Training courses. No code calls it, and RetrofitManager builds no Retrofit for its host.
+ * Training courses, on the main host. No code calls it yet.
  */
 interface CourseService

@@ -52,9 +52,9 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
     private NfcUtils nfcUtils;
 
     /**
-     * Ten-second timeout with one-second ticks that only log. It is cancelled in onNewIntent and
-     * by the dialog's close button. If neither happens first, the dialog switches to the failure
-     * style.
+     * Ten-second timeout with one-second ticks that only log. It is cancelled in onNewIntent, by
+     * the dialog's close button and in onDestroy. If none happens first, the dialog switches to
+     * the failure style.
      */
     private CountDownTimer countDownTimer =new CountDownTimer(10000,1000) {
         @Override
@@ -114,6 +114,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
                     // Falls back to background 1 when the picker returns no "bgID".
                     int bgID1=data.getIntExtra("bgID",1);
                     LogUtils.i(TAG,"bgID:"+bgID1);
+                    bgID = bgID1;
                     updateCardBg(bgID1);
                 }
                 break;
@@ -207,6 +208,10 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
+        if (syDialog != null) {
+            syDialog.dismiss();
+        }
         try {
             // Runs after super.onDestroy. Errors are only printed so that teardown still
             // completes.
@@ -391,6 +396,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
         private AnimationDrawable animationDrawable;
         private TextView tv_title;
         private TextView tvDesc;
+        private int okColor;
 
         /**
          * Only stores the value. It takes effect on the next show() that runs onStart.
@@ -411,6 +417,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
             View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sy, null);
             setContentView(contentView);
             tv_ok = contentView.findViewById(R.id.tv_ok);
+            okColor = tv_ok.getCurrentTextColor();
             ImageButton ib_close = contentView.findViewById(R.id.ib_close);
 
             iv_status = contentView.findViewById(R.id.iv_status);
@@ -484,6 +491,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
                     tv_title.setText("同步完成");
                     tvDesc.setVisibility(View.GONE);
                     tv_ok.setText(getString(R.string.device_wancheng));
+                    tv_ok.setTextColor(okColor);
                     break;
                 case D_OPEN_TYPE3:
                     iv_status.setImageDrawable(getResources().getDrawable(R.drawable.v_fail));

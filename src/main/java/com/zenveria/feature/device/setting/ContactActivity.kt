@@ -279,6 +279,8 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
                     updateCacheData()
                     withContext(Dispatchers.Main) { mBinding.mTopBar.isShowMenu(list.size <= 200) }
                 }
+            } else {
+                cursor?.close()
             }
         }
     }

@@ -53,11 +53,12 @@ class ContactManger {
     fun setContactSos(mContactList: List<ContactModel>) {
         var sos = 0
         this.mContactList = mContactList
-        // If several contacts are SOS the last one wins, and if none is, index 0 is sent.
+        // The SOS contact is sent counted from 1. If several contacts are SOS the last one wins,
+        // and if none is, 0 is sent.
         for (i in mContactList.indices) {
             val model = mContactList[i]
             if (model.isSos) {
-                sos = i
+                sos = i + 1
             }
         }
         CoroutineScope(Dispatchers.IO).launch {

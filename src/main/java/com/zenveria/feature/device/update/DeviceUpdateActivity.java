@@ -154,6 +154,7 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
                             needUpdateView();
                         }
                     });
+                    return;
                 }
                 if (code == -1) {
                     ToastUtils.showToast(getString(R.string.tip_1026_1));

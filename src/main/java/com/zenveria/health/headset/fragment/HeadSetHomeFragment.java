@@ -168,6 +168,12 @@ public class HeadSetHomeFragment extends BaseFragment<BaseViewModel, FragmentHea
         PageEventManager.get().onPageStart(PageEventConstants.PAGE_EAR_HOME);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        PageEventManager.get().onPageEnd(PageEventConstants.PAGE_EAR_HOME);
+    }
+
     /**
      * Page timing follows show and hide as well as resume, because this fragment can be hidden
      * without being paused.
@@ -511,9 +517,12 @@ public class HeadSetHomeFragment extends BaseFragment<BaseViewModel, FragmentHea
      */
     public void getRecordDeviceList() {
         // The list is emptied before the request, so it stays empty until the response or the
-        // error callback assigns a new one.
+        // error callback assigns a new one. The adapter shows this list, so its rows go too.
         if (mRecordList.size() > 0) {
             mRecordList.clear();
+        }
+        if (bleHeadSetDeviceAdapter != null) {
+            bleHeadSetDeviceAdapter.notifyDataSetChanged();
         }
         HeadSetBleNet recordDevice = new HeadSetBleNet();
 

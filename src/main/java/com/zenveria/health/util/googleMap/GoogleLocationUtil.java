@@ -94,7 +94,7 @@ public class GoogleLocationUtil implements GoogleApiClient.ConnectionCallbacks,
         } else {
             new Thread(new Runnable() {
                 public void run() {
-                    mGoogleApiClient.blockingConnect();
+                    mGoogleApiClient.disconnect();
                 }
             }).start();
         }

@@ -18,8 +18,8 @@ class HealthWarningHistoryAdapter : BaseAdapter<HealthWaringHistoryBean, ItemHea
         item: HealthWaringHistoryBean
     ) {
         with(holder.binding){
-            // Only rows with hearthType 1 are filled. Other rows keep what the recycled holder
-            // last showed.
+            // Only rows with hearthType 1 are filled. Other rows are cleared, so a recycled holder
+            // shows nothing of its last item.
             if (item.hearthType==1) {
                 tvWarningInfo.text = " ${StringUtils.getString(R.string.heart_rate)}   ${item.warnValue}/${StringUtils.getString(R.string.shuimian_fenzhong)}"
                 // warnType 1 selects the first label, and every other value selects the second.
@@ -27,6 +27,11 @@ class HealthWarningHistoryAdapter : BaseAdapter<HealthWaringHistoryBean, ItemHea
                 tv1.text = StringUtils.getString(R.string.tip_21_0728_14)
                 // warnTime is in seconds, so it is multiplied by 1000 for TimeUtils.
                 tvTime.text = TimeUtils.toTimeString(item.warnTime * 1000)
+            } else {
+                tvWarningInfo.text = ""
+                tvWarningType.text = ""
+                tv1.text = ""
+                tvTime.text = ""
             }
         }
     }

@@ -37,19 +37,24 @@ class MenuAdapter constructor(var list: MutableList<HomeMenuEntity>) : BaseQuick
         } else {
             Glide.with(context).load(item!!.defaultImg).into(helper.getView<ImageView>(R.id.iv_menu_icon))
         }
-        // angleMarkImg is shown as badge text and is not loaded as an image.
+        // angleMarkImg is shown as badge text and is not loaded as an image. A holder keeps the
+        // one badge it made in its tag, and an entry without a mark hides it.
+        val badge = helper.itemView.getTag(R.id.rl_root) as QBadgeView?
         if (item.angleMarkImg.isNotEmpty()){
 
             // The badge is anchored to the top end of rl_root, with 8-unit text and offsets of 12
             // and 10.
-            QBadgeView(context).apply {
+            (badge ?: QBadgeView(context)).apply {
                 setShowShadow(false)
                 setBadgeText(item.angleMarkImg)
                 setBadgeTextSize(8f,true)
                 setGravityOffset(12f,10f,true)
-                bindTarget(helper.getView(R.id.rl_root))
+                if (badge == null) bindTarget(helper.getView(R.id.rl_root))
                 badgeGravity = Gravity.TOP or Gravity.END
+                helper.itemView.setTag(R.id.rl_root, this)
             }
+        } else {
+            badge?.setBadgeText(null)
         }
 
     }

@@ -27,10 +27,9 @@ public class SelectBusinessActivity extends BaseActivity<NoViewModel, ActivitySe
         UserModel userModel = UserDao.getUser();
         ImageUtil.load(this, userModel.getAvatar(), mBinding.ivAvatar);
         mBinding.tvUserName.setText(userModel.getNickname());
-        // The GIFs load through the application context, so Glide ties these requests to the app
-        // rather than this activity's lifecycle.
-        Glide.with(getApplication()).load(R.drawable.gif_chosewatch_and).into(mBinding.ivSelectWatchBg);
-        Glide.with(getApplication()).load(R.drawable.gif_choseearphone_and).into(mBinding.ivSelectHeadphoneBg);
+        // The GIFs load through this activity, so Glide clears them when it is destroyed.
+        Glide.with(this).load(R.drawable.gif_chosewatch_and).into(mBinding.ivSelectWatchBg);
+        Glide.with(this).load(R.drawable.gif_choseearphone_and).into(mBinding.ivSelectHeadphoneBg);
         initListener();
     }
 

@@ -24,9 +24,8 @@ class StepSourceTipDialog(context: Context, private val stepSourceList: List<Ste
         mBinding.btnConfirm.setOnClickListener {
             dismiss()
         }
-        // Assignment replaces every existing paint flag with underline alone, rather than adding
-        // to them.
-        mBinding.desc.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Underline is added to the existing paint flags, such as anti-aliasing.
+        mBinding.desc.paint.flags = mBinding.desc.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         val adapter = StepSourceAdapter()
         mBinding.recyclerView.adapter = adapter
         adapter.setList(stepSourceList)

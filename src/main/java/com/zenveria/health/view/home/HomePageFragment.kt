@@ -121,6 +121,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
     var lastTime: Long = 0
     var currentTime: Long = 0
     private var itemAdapter = HealthDataAdapter()
+    private var volumeChangeHelper: VolumeChangeHelper? = null
     /**
      * Defaults only; initMusicConfig replaces them with the music stream range.
      */
@@ -465,7 +466,8 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
     }
 
     private fun initMusicConfig() {
-        VolumeChangeHelper(requireActivity()).registerVolumeChangeListener(this)
+        volumeChangeHelper = VolumeChangeHelper(requireActivity())
+        volumeChangeHelper?.registerVolumeChangeListener(this)
         val audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // getStreamMinVolume exists only from API 28; earlier versions assume 0.
@@ -733,11 +735,12 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
     }
 
     /**
-     * Unregisters the bus, state and health listeners added in initViews.
+     * Unregisters the bus, volume, state and health listeners added in initViews.
      */
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        volumeChangeHelper?.unregisterVolumeChangeListener()
         service.unregisterStateChangeListener(mStateListener)
         unregisterHealthDataListener()
         HomeCardManager.getInstance().unregisterListener()

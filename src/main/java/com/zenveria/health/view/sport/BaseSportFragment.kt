@@ -67,15 +67,16 @@ abstract class BaseSportFragment : BaseFragment<BaseViewModel, FragmentBaseSport
 
     fun showData() {
         val type = getSportType()
-        // Type 2 shows the movementType 1 entry. If there is none, showModel is not called and the
-        // value keeps its previous text.
+        // Type 2 shows the movementType 1 entry; with none the value shows "0.00", as for the
+        // other types.
         if (type == 2) {
             for (sportModel in sportModels) {
                 if (sportModel.movementType == 1) {
                     showModel(sportModel)
-                    break
+                    return
                 }
             }
+            showModel(null)
         } else {
             // The first entry of the matching type wins; with no match the value shows "0.00".
             for (sportModel in sportModels) {

@@ -83,7 +83,7 @@ public class FriendsHomeShareActivity extends BaseActivity<BaseViewModel, Activi
         Bitmap mBitmap = CodeUtils.createQRCode("https://download.example/app_download.html", 400, logo);
         mBinding.ivQr.setImageBitmap(mBitmap);
 
-        if (logo.isRecycled()) logo.recycle();
+        if (!logo.isRecycled()) logo.recycle();
         if (mBitmap.isRecycled()) mBitmap.recycle();
     }
 }

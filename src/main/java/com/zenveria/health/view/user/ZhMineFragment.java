@@ -104,10 +104,12 @@ public class ZhMineFragment extends BaseFragment<MineViewModel, FragmentMineZhBi
     private void showUserView() {
         UserModel user = UserDao.getUser();
 
-        // Logged out: the avatar loads from an empty URL and the name shows a placeholder.
+        // Logged out: the avatar loads from an empty URL, the name shows a placeholder and the ID
+        // is cleared.
         if (user == null) {
             ImageUtil.loadImage(getActivity(), mBinding.ivIcon, "");
             mBinding.tvName.setText(getString(R.string.tip6));
+            mBinding.tvId.setText("");
             return ;
         }
 

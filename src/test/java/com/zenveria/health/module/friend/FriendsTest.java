@@ -41,6 +41,7 @@ import com.zenveria.commponent.module.friends.FriendHomeManager;
 import com.zenveria.feature.user.QrActivity;
 import com.zenveria.health.AppRun;
 import com.zenveria.health.R;
+import com.zenveria.health.module.friend.adapter.FriendHomeRecycleAdapter;
 import com.zenveria.health.module.friend.ui.FriendAddByIdActivity;
 import com.zenveria.health.module.friend.ui.FriendAddShareActivity;
 import com.zenveria.health.module.friend.ui.FriendHomeActivity;
@@ -262,20 +263,54 @@ public class FriendsTest {
         assertNotNull(BitmapFactory.decodeFile(AppPath.getAppImageCache() + "/" + picture.getLastPathSegment()));
     }
 
-    @Test
-    public void removesAFriend() {
-        friends(ALL);
-        FriendHomeActivity home = friendsHome(2);
+    /** Removes the member through the menu's member management. */
+    private static void remove(FriendHomeActivity home, String name) {
         home.findViewById(R.id.ivMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.llMemberManagement).performClick();
         Activity members = next();
         RecyclerView list = members.findViewById(R.id.rvFriend);
-        assertTrue(waitFor(() -> row(list, R.id.tvName, otherName) != null));
-        row(list, R.id.tvName, otherName).findViewById(R.id.tvStatus).performClick();
+        assertTrue(waitFor(() -> row(list, R.id.tvName, name) != null));
+        row(list, R.id.tvName, name).findViewById(R.id.tvStatus).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void removesAFriend() {
+        friends(ALL);
+        FriendHomeActivity home = friendsHome(2);
+        // Share before the map has this phone's position opens nothing.
+        home.findViewById(R.id.ivShare).performClick();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        remove(home, otherName);
 
         assertTrue(waitFor(() -> heads(home).getAdapter().getItemCount() == 2));
         assertEquals(1, call(otherToken, "friend/home", map()).getAsJsonObject().getAsJsonArray("friendList").size());
+    }
+
+    @Test
+    public void removingTheOnlineMemberBeforeTheSelectedOneKeepsTheSelectionOffline() {
+        friends(ALL);
+        String phone = String.format("1395557%04d", sequence);
+        AppRun.account(phone, "third-pass1");
+        JsonObject third = call(null, "account/login/password", map("phone", phone, "password", "third-pass1")).getAsJsonObject();
+        call(UserDao.getToken(), "friend/apply/add", map("userId", third.get("uid").getAsLong(), "dataFunctionIds", ALL));
+        call(third.get("token").getAsString(), "friend/apply/handle", map("userId", myUid, "agree", "1", "dataFunctionIds", ALL));
+        // The first listed friend is online, the second has never shared a position.
+        long first = call(UserDao.getToken(), "friend/home", map()).getAsJsonObject().getAsJsonArray("friendList")
+                .get(1).getAsJsonObject().get("userId").getAsLong();
+        call(first == otherUid ? otherToken : third.get("token").getAsString(), "friend/location/upload",
+                map("latitude", 22.54, "longitude", 114.05, "timestamp", System.currentTimeMillis() / 1000));
+        FriendHomeActivity home = friendsHome(3);
+        FriendHomeRecycleAdapter heads = (FriendHomeRecycleAdapter) heads(home).getAdapter();
+        String before = heads.getData().get(1).getUserName();
+        String selected = heads.getData().get(2).getUserName();
+        select(home, selected);
+
+        remove(home, before);
+        assertTrue(waitFor(() -> heads.getItemCount() == 3));
+        View row = row(heads(home), R.id.tvName, selected);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivSelector).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.vOnLineState).getVisibility());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.realthread.persimwear.api.ApplicationManager;
 import com.zenveria.health.AppRun;
 import com.zenveria.health.R;
 import com.zenveria.health.WatchApp;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -123,7 +125,7 @@ public class BoundDialTest {
     }
 
     @Test
-    public void appMarketOfAC18WatchListsTheAppsAndInstallsOne() {
+    public void appMarketOfAC18WatchListsTheAppsAndInstallsOne() throws Exception {
         Activity market = run.openFeature(45);
         RecyclerView apps = market.findViewById(R.id.rv_app);
         assertEquals(List.of("Stopwatch", "Compass", "Breathe"), WatchApp.texts(apps, R.id.tv_app_name));
@@ -131,5 +133,13 @@ public class BoundDialTest {
         assertTrue(AppRun.waitFor(() -> ((TextView) WatchApp.row(market, R.id.rv_app, 1).findViewById(R.id.tv_app_install))
                 .getText().toString().equals(market.getString(R.string.device_market_installed))));
         assertEquals(market.getString(R.string.device_market_install), WatchApp.texts(apps, R.id.tv_app_install).get(0));
+
+        // An app put on the watch another way shows once the device tab asks the watch again.
+        ApplicationManager.installApp("app.breathe", File.createTempFile("app", ".bin").getPath());
+        run.mainController.pause().resume();
+        run.idle();
+        Activity again = run.openFeature(45);
+        assertEquals(market.getString(R.string.device_market_installed),
+                WatchApp.texts(again.findViewById(R.id.rv_app), R.id.tv_app_install).get(2));
     }
 }

@@ -18,8 +18,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.zenveria.common.storage.CardInfoDao;
@@ -104,14 +106,14 @@ public class BoundWatchTest {
         RecyclerView rows = page.findViewById(R.id.recycler_view);
         assertEquals(List.of("Ann", "Bob"), WatchApp.texts(rows, R.id.tv_contact_name));
 
-        WatchApp.clickRow(page, R.id.recycler_view, 1, R.id.iv_sos);
+        WatchApp.clickRow(page, R.id.recycler_view, 0, R.id.iv_sos);
         run.idle();
         page.findViewById(R.id.tv_sync).performClick();
         assertTrue(AppRun.waitFor(() -> run.received(0xA3).size() >= 4, Duration.ofMillis(300)));
         byte[] count = run.received(0xA1).get(run.received(0xA1).size() - 1);
         assertEquals(List.of(1, 2), List.of((int) count[6], (int) count[7]));
         String json = DeviceSettingDao.getDeviceSettingModel(run.watch.getMac()).getContactJson();
-        assertTrue(json, json.contains("\"name\":\"Bob\",\"phone\":\"13800000002\",\"sos\":true"));
+        assertTrue(json, json.contains("\"name\":\"Ann\",\"phone\":\"13800000001\",\"sos\":true"));
 
         WatchApp.clickRow(page, R.id.recycler_view, 0, R.id.iv_del);
         assertTrue(AppRun.waitFor(() -> !DeviceSettingDao.getDeviceSettingModel(run.watch.getMac()).getContactJson().contains("Ann"),
@@ -196,6 +198,9 @@ public class BoundWatchTest {
         assertEquals("Office", AppRun.text(edit, R.id.tv_card_name));
         assertEquals(List.of("Office", "5"), List.of(CardInfoDao.queryAllCard().get(0).getCardName(),
                 String.valueOf(CardInfoDao.queryAllCard().get(0).getBgID())));
+        // A tag that can't take the name: the sync dialog says it failed.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(edit, new Intent());
+        assertEquals("同步失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
 
         for (int i = 0; i < 7; i++) {
             CardInfoDao.updateCardInfo(new CardInfo());

@@ -1,6 +1,7 @@
 package com.zenveria.health.view.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,7 @@ import com.zenveria.module.device.work.DeviceManager;
 import com.zenveria.module.device.work.DeviceService;
 import com.zenveria.stubs.watch.FakeWatch;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -348,6 +350,16 @@ public class HomeTabTest {
         RecyclerView rows = history.findViewById(R.id.rvHistoryWarning);
         assertTrue(until(() -> rows.getAdapter().getItemCount() == over));
         assertEquals(View.GONE, history.findViewById(R.id.ivEmptyData).getVisibility());
+    }
+
+    @Test
+    public void aClosedHomePageLeavesTheBus() {
+        Fragment page = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            page = f instanceof HomePageFragment ? f : page;
+        }
+        main.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,12 +108,17 @@ public class SportRecordTest {
         assertTrue(AppRun.waitFor(() -> ((PathView) path.findViewById(R.id.pathView)).getPoints().size() == 3));
         assertTrue(text(path, R.id.tvDistance).startsWith(km));
 
+        // The two months before, tapped before either answers: each reply opens its own month, empty.
         Calendar before = Calendar.getInstance();
-        before.add(Calendar.MONTH, -1);
-        String lastMonth = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(before.getTime());
-        View empty = AppRun.row(months, R.id.tvMonth, lastMonth);
-        empty.findViewById(R.id.llMonth).performClick();
-        assertTrue(AppRun.waitFor(() -> AppRun.row(months, R.id.tvMonth, lastMonth).findViewById(R.id.ivArrow).getRotation() == 180));
-        assertEquals(0, ((LinearLayout) AppRun.row(months, R.id.tvMonth, lastMonth).findViewById(R.id.llRecords)).getChildCount());
+        String[] empty = new String[2];
+        for (int i = 0; i < 2; i++) {
+            before.add(Calendar.MONTH, -1);
+            empty[i] = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(before.getTime());
+            AppRun.row(months, R.id.tvMonth, empty[i]).findViewById(R.id.llMonth).performClick();
+        }
+        for (String month : empty) {
+            assertTrue(AppRun.waitFor(() -> AppRun.row(months, R.id.tvMonth, month).findViewById(R.id.ivArrow).getRotation() == 180));
+            assertEquals(0, ((LinearLayout) AppRun.row(months, R.id.tvMonth, month).findViewById(R.id.llRecords)).getChildCount());
+        }
     }
 }

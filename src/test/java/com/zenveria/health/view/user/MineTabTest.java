@@ -51,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -71,6 +72,7 @@ public class MineTabTest {
     private Application app;
     private FakeWatch watch;
     private ServiceController<DeviceService> service;
+    private ActivityController<MainActivity> mainController;
 
     @Before
     public void setUp() {
@@ -90,10 +92,14 @@ public class MineTabTest {
     }
 
     @Test
-    public void headerShowsTheSignedInUser() {
+    public void headerShowsTheSignedInUserAndNoIdOnceSignedOut() {
         MainActivity main = mine();
         assertEquals(UserDao.getUser().getNickname(), text(main, R.id.tv_name));
         assertEquals("ID:" + UserDao.getUser().getUid(), text(main, R.id.tv_id));
+
+        open(open(main, R.id.rl_setting), R.id.ll_safe).findViewById(R.id.btn_exit).performClick();
+        mainController.pause().resume();
+        assertEquals("", text(main, R.id.tv_id));
     }
 
     @Test
@@ -214,7 +220,9 @@ public class MineTabTest {
     }
 
     private MainActivity mine() {
-        MainActivity main = (MainActivity) AppRun.start(new Intent(app, MainActivity.class));
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        ShadowLooper.idleMainLooper();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         ShadowLooper.idleMainLooper();

@@ -64,13 +64,13 @@ class SetRttContactUtil {
      * @describe 设置SOS联系人序号和联系人数量，没有SOS联系人时序号为0
      */
     fun setSos(clockModelList: List<ContactModel>) {
-        // Index of the first SOS contact, or 0 when there is none, so "none" and "first contact is
-        // SOS" send the same value. For example, [a, b(sos), c] gives sos = 1, size = 3.
+        // Number of the first SOS contact counted from 1, or 0 when there is none. For example,
+        // [a, b(sos), c] gives sos = 2, size = 3.
         var sos = 0
         var index = 0
         for (clockModel in clockModelList) {
             if (clockModel.isSos) {
-                sos = index
+                sos = index + 1
                 break
             }
             index++

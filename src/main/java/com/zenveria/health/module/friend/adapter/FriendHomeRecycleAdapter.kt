@@ -98,6 +98,8 @@ class FriendHomeRecycleAdapter(
                 val isOnLine = BasicTool().isFriendOnline(timestamp)
                 // Position 0 never shows the online marker, whatever its timestamp.
                 vOnLineState.visibility = if (isOnLine && itemPosition != 0) View.VISIBLE else View.INVISIBLE
+            } else {
+                vOnLineState.visibility = View.INVISIBLE
             }
 
         }

@@ -70,6 +70,7 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
 
     protected FriendsHomePresent mPresenter;
     private boolean isHaveNewFriend = false;
+    private boolean isSlideListened = false;
     protected FriendUserInfoFragment friendUserInfoFragment;
     protected FriendHomeRecycleAdapter headAdapter;
     protected FriendMapFragment mapFragment;
@@ -302,7 +303,9 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
             bottomSheet.setLayoutParams(layoutParams);
             bottomSheet.requestLayout();
         });
-        //监听bottomSheet状态的改变
+        //监听bottomSheet状态的改变，每次resume都会走到这里，只添加一次
+        if (isSlideListened) return;
+        isSlideListened = true;
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -490,6 +493,10 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
                 }
                 int pos = headAdapter.getPositionForId(targetUserId);
                 headAdapter.getData().remove(pos);
+                // A member removed before the selection moves it up with its row.
+                if (pos < headAdapter.getSelectPosition()) {
+                    headAdapter.setSelectPosition(headAdapter.getSelectPosition() - 1);
+                }
                 headAdapter.notifyDataSetChanged();
                 break;
             }

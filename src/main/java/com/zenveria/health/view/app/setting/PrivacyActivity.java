@@ -61,7 +61,7 @@ public class PrivacyActivity extends BaseActivity<UnitViewModel, ActivityPrivacy
                         userModel.getWeight(),
                         userModel.getGoalNum(),
                         userModel.getGender(),
-                        SPUtils.getInstance().getInt("select_energy_unit", 1)));
+                        SPUtils.getInstance().getInt("select_energy_unit", 0)));
 
                 EventBus.getDefault().post(new RefreshUserInfoEvent(1));
                 setItemView();

@@ -67,7 +67,7 @@ public class UnitActivity extends BaseActivity<UnitViewModel, ActivityUnitBindin
             mBinding.llMotorUnit.setVisibility(View.GONE);
             // In this mode refreshData also saves the stored energy unit and re-sends user info to
             // the device, and it does so on every device setting callback.
-            setEnergyUnit(SPUtils.getInstance().getInt("select_energy_unit", 1));
+            setEnergyUnit(SPUtils.getInstance().getInt("select_energy_unit", 0));
         } else {
             // Otherwise the energy section is hidden and only the distance unit rows are drawn.
             mBinding.llEnergyUnit.setVisibility(View.GONE);

@@ -281,6 +281,7 @@ public class DialHotFragment extends BaseFragment<BaseViewModel, FragmentDialhot
 
             @Override
             public void onFail(int errorCode, String msg) {
+                ToastUtils.showToast(msg);
             }
 
         });

@@ -236,8 +236,12 @@ public class DeviceFeatureHelper {
             return;
         }
 
-        // Market data already loaded; the flag set with it stays in effect.
+        // Market data already loaded; the flag set with it stays in effect, and a C18 watch is
+        // asked again which apps it has.
         if (mApplicationModel != null) {
+            if (C18Utils.isC18(deviceModel.getName())) {
+                ApplicationManager.syncAppInfo().then(this::setInstalled);
+            }
             return;
         }
 
@@ -249,6 +253,7 @@ public class DeviceFeatureHelper {
             ApplicationManager.syncAppInfo().then(object -> {
                 LogUtils.d(TAG, "同步手表端已经安装的 app 信息---" + object.toString());
                 jsonObject[0] = object;
+                setInstalled(object);
             }).error(error -> {
                 LogUtils.d(TAG, "同步手表端已经安装的 app 信息 失败---" + error.toString());
             });
@@ -274,7 +279,7 @@ public class DeviceFeatureHelper {
                         app.setImgUrl(records.getLogo());
                         app.setApplicationName(records.getName());
                         // While the watch sync has not delivered, jsonObject[0] is null and the
-                        // app counts as not installed.
+                        // app counts as not installed until the sync's setInstalled.
                         app.setInstall(isHasDownload(jsonObject[0], records.getAppId(), i));
                         app.setDownloadUrl(records.getDownloadUrl());
                         app.setDescInfo(records.getDescription());
@@ -320,6 +325,14 @@ public class DeviceFeatureHelper {
                     setHashAppMarket(false);
                 }
             });
+        }
+    }
+
+    /** Marks each app of the loaded market installed or not, from the watch's app list. */
+    private void setInstalled(JSONObject json) {
+        if (mApplicationModel == null) return;
+        for (ApplicationModel app : mApplicationModel.getList()) {
+            app.setInstall(isHasDownload(json, app.getAppId(), app.getId()));
         }
     }
 

@@ -40,7 +40,7 @@ class HealthWarningHistoryActivity : BaseActivity<BaseViewModel, ActivityHistory
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Incremented before the request; onFail leaves the new value in place.
+                // Incremented before the request; onFail steps it back, so the page is asked again.
                 currentPage++
                 getDataNet(currentPage)
             }
@@ -83,6 +83,7 @@ class HealthWarningHistoryActivity : BaseActivity<BaseViewModel, ActivityHistory
                 if (mBinding.smartRefreshLayout.isRefreshing) {
                     mBinding.smartRefreshLayout.finishRefresh()
                 } else {
+                    this@HealthWarningHistoryActivity.currentPage--
                     mBinding.smartRefreshLayout.finishLoadMore()
                 }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.zenveria.common.log.LogUtils
 import com.zenveria.commonui.viewHolder.BaseMultiAdapter
 import com.zenveria.commonui.viewHolder.BaseViewHolder
@@ -364,12 +364,11 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
         mBinding.tvHolderTitle.isSelected = true
         mBinding.tvHolderTitle.text = title
         mBinding.tvHolderDesc.text = desc
-        // The image goes through Glide so the rounded-corner transform can be applied.
+        // The image goes through Glide so the crop and then the rounded corners can be applied.
         // RoundedCorners takes its radius in pixels, not dp.
         Glide.with(context)
             .load(icon)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(12)))
-            .centerCrop()
+            .transform(CenterCrop(), RoundedCorners(12))
             .into(mBinding.ivHolderIcon)
         mBinding.tvHolderStart.text = btnDesc
         mBinding.tvHolderStart.setTextColor(btnColor)

@@ -52,14 +52,13 @@ public class MotionRecordActivity extends BaseActivity<MotionRecordViewModel, Ac
     @Override
     public void loadData() {
         // 查询某个月的数据, 参数为该月的任意一天的时间戳（s）
-        mViewModel.getMotion(adapter.getItem(index).getTimestamp() / 1000);
+        mViewModel.getMotion(adapter.getItem(index).getTimestamp() / 1000, index);
     }
 
     @Override
     public void addObserve() {
-        // Replies go to the section clicked most recently, so a reply that arrives after another
-        // section is clicked lands on the newer section.
-        mViewModel.getMotionData().observe(this, list -> setData(index, list));
+        // Each reply goes to the section that asked for it, even after another section is clicked.
+        mViewModel.getMotionData().observe(this, reply -> setData(reply.getFirst(), reply.getSecond()));
     }
 
     private void onClickSection(int index) {

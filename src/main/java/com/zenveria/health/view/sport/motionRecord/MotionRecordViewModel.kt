@@ -9,15 +9,15 @@ import com.zenveria.health.view.home.viewmodel.HomeProxy
 import java.util.Calendar
 
 /**
- * Loads the server's workouts of one month, newest first.
+ * Loads the server's workouts of one month, newest first, with the section that asked for them.
  */
 class MotionRecordViewModel : BaseViewModel() {
-    private val motionData = MutableLiveData<List<MovementModel>>()
+    private val motionData = MutableLiveData<Pair<Int, List<MovementModel>>>()
 
-    fun getMotionData(): LiveData<List<MovementModel>> = motionData
+    fun getMotionData(): LiveData<Pair<Int, List<MovementModel>>> = motionData
 
-    /** sec: any time within the month, in seconds. */
-    fun getMotion(sec: Long) {
+    /** sec: any time within the month, in seconds; index: the section the reply goes to. */
+    fun getMotion(sec: Long, index: Int) {
         val monthStart = Calendar.getInstance().apply {
             timeInMillis = HomeProxy.dayStart(sec * 1000)
             set(Calendar.DAY_OF_MONTH, 1)
@@ -25,7 +25,7 @@ class MotionRecordViewModel : BaseViewModel() {
         launchOnlyResult({
             RetrofitManager.getInstance().apiUser().getMovements(monthStart)
         }, { list ->
-            motionData.value = (list ?: emptyList()).sortedByDescending { it.startTime }
+            motionData.value = index to (list ?: emptyList()).sortedByDescending { it.startTime }
         })
     }
 }

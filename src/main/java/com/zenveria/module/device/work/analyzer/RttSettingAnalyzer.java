@@ -168,6 +168,9 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         Integer mode = datas.get(5);//0x03-设置运动时长；  0x04-运动次数
         Integer goal = datas.get(6);
         UserModel user = UserDao.getUser();
+        if (user == null) {
+            return;
+        }
         // Only modes 0x03 and 0x04 change a goal. Any other mode still saves the user unchanged.
         switch (mode) {
             case 0x03://设置运动时长；
@@ -471,6 +474,9 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
             return;
         }
         UserModel userCacheModel = UserDao.getUser();
+        if (userCacheModel == null) {
+            return;
+        }
         int height = datas.get(8);//H(身高)数据
         int weight = datas.get(9);//W(体重)数据
         // A zero byte maps to 2 and any other value maps to 1, the gender codes.

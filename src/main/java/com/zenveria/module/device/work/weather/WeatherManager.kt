@@ -157,7 +157,8 @@ object WeatherManager {
             }
 
             override fun onSuccess(p0: WeatherHourlyBean?) {
-                if (null == p0) return
+                // Like the daily request, a non-OK code ends the update with nothing sent.
+                if (Code.OK != p0?.code) return
 
                 val hours = p0.hourly
 

@@ -50,6 +50,7 @@ public class CommonAMapFragment extends BaseFragment<BaseViewModel, FragmentAmap
     private double longitude = 0;
     private OnSetMapImageBitmapCallBack callBack;
     private String avatar;
+    private final Handler handler = new Handler();
 
     /**
      * When a manager and a tag are given, the fragment already registered under that tag is
@@ -134,6 +135,7 @@ public class CommonAMapFragment extends BaseFragment<BaseViewModel, FragmentAmap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         mBinding.mMapView.onDestroy();
     }
 
@@ -198,8 +200,7 @@ public class CommonAMapFragment extends BaseFragment<BaseViewModel, FragmentAmap
                     });
             // The 1000 ms delay starts here, not when the avatar finishes loading. The screenshot
             // shows whatever has been drawn by then.
-            Handler handler = new Handler();
-            // 延时截取地图画面并回调
+            // 延时截取地图画面并回调，页面销毁时取消
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

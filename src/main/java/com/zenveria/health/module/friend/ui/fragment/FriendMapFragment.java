@@ -3,6 +3,8 @@ package com.zenveria.health.module.friend.ui.fragment;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -115,6 +117,7 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
     private Circle circle;
     private boolean isAdd;
     private Timer timer;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private UserModel userModel;
     private Location myLocation;
 
@@ -158,16 +161,19 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
                         .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_location_map)))
                 .showInfoWindow();
         // Only one pulse timer runs at a time. The old one is cancelled before the new one starts,
-        // and the new one fires immediately.
+        // and the new one fires immediately. Its ticks draw on the main thread, and only while it
+        // is still the current timer.
         if (timer != null) {
             timer.cancel();
             timer = null;
         }
-        timer = new Timer();
+        Timer pulse = timer = new Timer();
         timer.schedule(new TimerTask() {
                            @Override
                            public void run() {
-                               addCircle(latLng);
+                               mainHandler.post(() -> {
+                                   if (timer == pulse) addCircle(latLng);
+                               });
                            }
                        }, 0,
                 MapUtil.getTimePeriod(1, 2000));

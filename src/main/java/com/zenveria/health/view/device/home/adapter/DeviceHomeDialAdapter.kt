@@ -33,7 +33,7 @@ class DeviceHomeDialAdapter :
                 // 没有表盘图片时按位置显示默认表盘
                 root.alpha = 1.0f
                 // Only the first three positions have a default face; any later item without an
-                // image loads nothing here.
+                // image clears what the row showed.
                 when (getItemPosition(item)) {
                     0 -> {
                         ImageUtil.load(context, R.drawable.ic_default_watchface_1, dialImg)
@@ -44,6 +44,7 @@ class DeviceHomeDialAdapter :
                     2 -> {
                         ImageUtil.load(context, R.drawable.ic_default_watchface_3, dialImg)
                     }
+                    else -> Glide.with(context).clear(dialImg)
                 }
             } else {
                 Glide.with(context).load(item.imgUrl).into(dialImg)
