@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -31,6 +34,7 @@ import com.zenveria.health.receiver.TimeChangedReceiver;
 import com.zenveria.health.view.dialog.MaskGuideDialog;
 import com.zenveria.stubs.server.StandInServer;
 import com.zenveria.health.remote.MyApp;
+import com.zenveria.health.service.MyNotificationListenerService;
 import com.zenveria.health.view.MainActivity;
 import com.zenveria.health.view.app.PrivacyPermissionActivity;
 import com.zenveria.health.view.app.SplashActivity;
@@ -47,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** The app's start: consent, routing, the launcher hand-over and the tab routing of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +192,20 @@ public class StartTest {
         Activity main = AppRun.start(new Intent(app, MainActivity.class));
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         assertTrue(AppRun.screen(main).contains("New version 9.9.9\n  Faster sync"));
+    }
+
+    @Test
+    public void aClosedMainScreenStopsWaitingForNotificationAccess() {
+        AppRun.signedIn("13911110001");
+        AppConfig config = AppConfigManager.getConfig();
+        config.setGuide(true);
+        AppConfigManager.edit(config);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+
+        ComponentName listener = new ComponentName(app, MyNotificationListenerService.class);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", listener.flattenToString());
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, app.getPackageManager().getComponentEnabledSetting(listener));
     }
 
     @Test

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.nfc.NfcAdapter;
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -173,6 +178,9 @@ public class BoundWatchTest {
 
     @Test
     public void cardHolderFromTheEmptyBagToACardAndBack() {
+        // A phone with NFC, switched off until the sync below.
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(run.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         Activity bag = run.openFeature(121);
         assertTrue(bag instanceof CardBagNoCardActivity);
         bag.findViewById(R.id.tv_add_card).performClick();
@@ -201,6 +209,13 @@ public class BoundWatchTest {
         // A tag that can't take the name: the sync dialog says it failed.
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(edit, new Intent());
         assertEquals("同步失败", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        // A sync left before its timeout: the page takes its timer and dialog with it.
+        shadowOf(NfcAdapter.getDefaultAdapter(edit)).setEnabled(true);
+        edit.findViewById(R.id.bt_synchronization).performClick();
+        Dialog sync = ShadowDialog.getLatestDialog();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(edit);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse(sync.isShowing());
 
         for (int i = 0; i < 7; i++) {
             CardInfoDao.updateCardInfo(new CardInfo());

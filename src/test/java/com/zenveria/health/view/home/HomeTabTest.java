@@ -2,6 +2,7 @@ package com.zenveria.health.view.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,7 @@ import com.zenveria.module.device.lib.BleManager;
 import com.zenveria.module.device.work.AutoConnect;
 import com.zenveria.module.device.work.DeviceManager;
 import com.zenveria.module.device.work.DeviceService;
+import com.zenveria.stubs.server.StandInServer;
 import com.zenveria.stubs.watch.FakeWatch;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,6 +67,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -360,6 +363,40 @@ public class HomeTabTest {
         }
         main.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();
         assertFalse(EventBus.getDefault().isRegistered(page));
+    }
+
+    @Test
+    public void aFailedLoadOfMoreWarningsIsAskedAgainAndAPullRedrawsEachRow() {
+        clickMenu(R.string.home_health_warning);
+        next().findViewById(R.id.tvAction).performClick();
+        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Activity opened = next();
+        long now = System.currentTimeMillis() / 1000;
+        List<Map<String, Object>> high = new ArrayList<>();
+        for (int i = 1; i <= 25; i++) {
+            high.add(Map.of("type", 10001, "time", now - i * 60, "value", "150"));
+        }
+        AppRun.call(UserDao.getToken(), "health/data/upload", high);
+        opened.findViewById(R.id.tvHistory).performClick();
+        Activity history = next();
+        RecyclerView rows = history.findViewById(R.id.rvHistoryWarning);
+        SmartRefreshLayout more = history.findViewById(R.id.smartRefreshLayout);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 20));
+
+        StandInServer.stop();
+        more.autoLoadMore();
+        assertNotEquals(RefreshState.None, more.getState());
+        assertTrue(until(() -> more.getState() == RefreshState.None));
+        StandInServer.start();
+        more.autoLoadMore();
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 25 && more.getState() == RefreshState.None));
+
+        // A blood pressure warning, the newest, takes the first row, which showed a heart rate.
+        assertNotNull(AppRun.row(rows, R.id.tvWarningInfo, "150"));
+        AppRun.call(UserDao.getToken(), "health/data/upload", List.of(Map.of("type", 10002, "time", now, "value", "190,120")));
+        more.autoRefresh();
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 20));
+        assertEquals("", ((TextView) AppRun.row(rows, R.id.tvWarningInfo, "").findViewById(R.id.tvWarningInfo)).getText().toString());
     }
 
     @Test
