@@ -104,8 +104,13 @@ public class FriendsTest {
 
     /** The two accounts follow each other, the other sharing the given sections. */
     private void friends(String othersShare) {
-        call(UserDao.getToken(), "friend/apply/add", map("userId", otherUid, "dataFunctionIds", ALL));
-        call(otherToken, "friend/apply/handle", map("userId", myUid, "agree", "1", "dataFunctionIds", othersShare));
+        befriend(otherToken, otherUid, othersShare);
+    }
+
+    /** This account and the one of the token and uid follow each other, that one sharing the given sections. */
+    private void befriend(String token, long uid, String share) {
+        call(UserDao.getToken(), "friend/apply/add", map("userId", uid, "dataFunctionIds", ALL));
+        call(token, "friend/apply/handle", map("userId", myUid, "agree", "1", "dataFunctionIds", share));
     }
 
     /** "My & TA" from the home tab's menu row, once its list holds the user and the friends. */
@@ -293,8 +298,7 @@ public class FriendsTest {
         String phone = String.format("1395557%04d", sequence);
         AppRun.account(phone, "third-pass1");
         JsonObject third = call(null, "account/login/password", map("phone", phone, "password", "third-pass1")).getAsJsonObject();
-        call(UserDao.getToken(), "friend/apply/add", map("userId", third.get("uid").getAsLong(), "dataFunctionIds", ALL));
-        call(third.get("token").getAsString(), "friend/apply/handle", map("userId", myUid, "agree", "1", "dataFunctionIds", ALL));
+        befriend(third.get("token").getAsString(), third.get("uid").getAsLong(), ALL);
         // The first listed friend is online, the second has never shared a position.
         long first = call(UserDao.getToken(), "friend/home", map()).getAsJsonObject().getAsJsonArray("friendList")
                 .get(1).getAsJsonObject().get("userId").getAsLong();

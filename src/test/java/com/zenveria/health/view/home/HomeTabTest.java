@@ -83,6 +83,7 @@ public class HomeTabTest {
     private FakeWatch watch;
     private ServiceController<DeviceService> deviceService;
     private ActivityController<MainActivity> main;
+    private Fragment homePage;
     private View home;
 
     @Before
@@ -102,6 +103,7 @@ public class HomeTabTest {
         main = AppRun.openMain(String.format("1370008%04d", sequence));
         for (Fragment page : main.get().getSupportFragmentManager().getFragments()) {
             if (page instanceof HomePageFragment) {
+                homePage = page;
                 home = page.requireView();
             }
         }
@@ -193,6 +195,14 @@ public class HomeTabTest {
 
     private void clickMenu(int name) {
         AppRun.row(home.findViewById(R.id.rvMenu), R.id.tv_menu_label, app.getString(name)).performClick();
+    }
+
+    /** The health warnings from the home menu, switched on; returns the page that then opens. */
+    private Activity switchOnWarnings() {
+        clickMenu(R.string.home_health_warning);
+        next().findViewById(R.id.tvAction).performClick();
+        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        return next();
     }
 
     /**
@@ -334,11 +344,7 @@ public class HomeTabTest {
 
     @Test
     public void theWarningHistoryListsTheServersWarnings() {
-        clickMenu(R.string.home_health_warning);
-        Activity unopened = next();
-        unopened.findViewById(R.id.tvAction).performClick();
-        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
-        Activity opened = next();
+        Activity opened = switchOnWarnings();
 
         // The wearer's heart races: some hours go over the 120 bpm limit.
         watch.raiseHeartRate(40);
@@ -357,20 +363,13 @@ public class HomeTabTest {
 
     @Test
     public void aClosedHomePageLeavesTheBus() {
-        Fragment page = null;
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            page = f instanceof HomePageFragment ? f : page;
-        }
-        main.get().getSupportFragmentManager().beginTransaction().remove(page).commitNow();
-        assertFalse(EventBus.getDefault().isRegistered(page));
+        main.get().getSupportFragmentManager().beginTransaction().remove(homePage).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(homePage));
     }
 
     @Test
     public void aFailedLoadOfMoreWarningsIsAskedAgainAndAPullRedrawsEachRow() {
-        clickMenu(R.string.home_health_warning);
-        next().findViewById(R.id.tvAction).performClick();
-        assertTrue(until(() -> shadowOf(app).peekNextStartedActivity() != null));
-        Activity opened = next();
+        Activity opened = switchOnWarnings();
         long now = System.currentTimeMillis() / 1000;
         List<Map<String, Object>> high = new ArrayList<>();
         for (int i = 1; i <= 25; i++) {
