@@ -36,9 +36,6 @@ import java.util.zip.ZipOutputStream;
  *       (file names prefixed with the groupId) into target/aars/&lt;name&gt;/.</li>
  *   <li>Put each AAR's classes.jar and libs/*.jar on the class path, since Maven never does:
  *       compile/runtime AARs into target/classes, test AARs into target/test-classes.</li>
- *   <li>Stage the sources: src/main/java less the files named in src/build/pending.txt (first-commit
- *       files whose missing classes are not written yet) into target/staged-src, which both compilers
- *       read.</li>
  *   <li>aapt2: expand &lt;macro&gt; resources (Debian's aapt2, from Android 10, predates them),
  *       compile src/main/res and every AAR's res/, link them against the framework resource table of
  *       android-all 14 (unpacked to target/framework-res; aapt2 2.19 misreads the table of 15) into
@@ -64,7 +61,6 @@ public class AndroidPrep {
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path appRes = base.resolve("src/main/res");
         String aapt2 = findAapt2();
-        stage(base.resolve("src/main/java"), build.resolve("staged-src"), base.resolve("src/build/pending.txt"));
 
         String stamp = fingerprint(files, appRes, manifest, base.resolve("src/build/AndroidPrep.java"))
                 + (args.length > 2 ? args[2] : "");
@@ -83,7 +79,7 @@ public class AndroidPrep {
         Files.createDirectories(out.resolve("compiled"));
         Files.createDirectories(gen);
 
-        // 1 + 2: unpack AARs, extract their classes
+        // 1-3: unpack AARs, extract their classes
         List<Path> mainAars = new ArrayList<>();
         if (Files.isDirectory(files)) {
             for (Path scopeDir : sorted(Files.list(files))) {
@@ -109,7 +105,7 @@ public class AndroidPrep {
             }
         }
 
-        // 3: resources
+        // 4: resources
         Path framework = out.resolve("framework.apk");
         storedZip(framework, build.resolve("framework-res"), "AndroidManifest.xml", "resources.arsc");
         List<String> link = new ArrayList<>(List.of(aapt2, "link", "-I", framework.toString(),
@@ -149,26 +145,6 @@ public class AndroidPrep {
         Files.writeString(stampFile, stamp);
         Files.writeString(classesStamp, stamp);
         System.out.println("android-prep: " + mainAars.size() + " AARs, " + rCount + " R.java, " + out.resolve("resources.ap_"));
-    }
-
-    /** Copies the source tree, less the files that pending.txt names (one path a line, # comments), keeping times. */
-    private static void stage(Path src, Path dest, Path pending) throws IOException {
-        Set<String> skip = Files.exists(pending) ? Files.readAllLines(pending).stream().map(String::trim)
-                .filter(l -> !l.isEmpty() && !l.startsWith("#")).collect(Collectors.toSet()) : Set.of();
-        deleteTree(dest);
-        int n = 0;
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String rel = src.relativize(p).toString();
-                if (skip.contains(rel)) continue;
-                Path t = dest.resolve(rel);
-                Files.createDirectories(t.getParent());
-                Files.copy(p, t, StandardCopyOption.COPY_ATTRIBUTES);
-                n++;
-            }
-        }
-        Files.createDirectories(dest);
-        System.out.println("android-prep: staged " + n + " sources, " + skip.size() + " pending");
     }
 
     /** Not androidx/material, and its classes or XML files still name the old support library. */
