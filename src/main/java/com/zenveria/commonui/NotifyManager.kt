@@ -1,6 +1,5 @@
 package com.zenveria.commonui
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -45,8 +44,7 @@ class NotifyManager private constructor() {
             builder.setContentIntent(PendingIntent.getActivity(service, 0, launch, PendingIntent.FLAG_IMMUTABLE))
         }
         this.builder = builder
-        val notification: Notification = builder.build()
-        service.startForeground(NOTIFY_ID, notification)
+        service.startForeground(NOTIFY_ID, builder.build())
     }
 
     fun updateText(text: String) {
