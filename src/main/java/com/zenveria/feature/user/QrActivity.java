@@ -1,7 +1,5 @@
 package com.zenveria.feature.user;
 
-import android.graphics.Bitmap;
-
 import com.king.zxing.util.CodeUtils;
 import com.zenveria.common.base.BaseActivity;
 import com.zenveria.common.base.BaseViewModel;
@@ -39,7 +37,6 @@ public class QrActivity extends BaseActivity<BaseViewModel, ActivityQrBinding> {
             mBinding.tvName.setText(user.getNickname());
         }
         mBinding.tvId.setText(StringUtils.getString(R.string.friend_tip_13, uid));
-        Bitmap qr = CodeUtils.createQRCode(friendLink(uid), 600, null);
-        mBinding.ivQr.setImageBitmap(qr);
+        mBinding.ivQr.setImageBitmap(CodeUtils.createQRCode(friendLink(uid), 600, null));
     }
 }
