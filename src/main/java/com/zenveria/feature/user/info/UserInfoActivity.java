@@ -53,7 +53,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
      * Request type codes are passed to userAllInfoUpdate and come back as getRequestType().
      * addObserve branches on them, so they must stay distinct.
      */
-    private final int NICNAME = 2;
+    private final int NICKNAME = 2;
     private final int BIRTHDAY = 5;
     private final int HEIGHT = 6;
     private final int GOALNUM = 8;
@@ -77,7 +77,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                 } else {
                     nickName = name;
                 }
-                updateByUserInfo(NICNAME, nickName);
+                updateByUserInfo(NICKNAME, nickName);
             }
         });
 
@@ -120,10 +120,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
 
     @Override
     public void initViews() {
-        initListDate();
+        initListData();
         isFromEar = getIntent().getBooleanExtra("isFromEar", false);
         userModel = UserDao.getUser();
-        uploadView(userModel);
+        updateView(userModel);
         // The step goal row is shown only when the device is not a headset.
         if (!AppConfigManager.isHeadset()) {
             mBinding.llAims.setVisibility(View.VISIBLE);
@@ -145,12 +145,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
     private String[] mExerciseDurationList;
     private String[] mNumActivities;
 
-    private void initListDate() {
+    private void initListData() {
         mExerciseDurationList = getResources().getStringArray(R.array.user_exercise_duration);
         mNumActivities = getResources().getStringArray(R.array.user_num_activities);
     }
 
-    private void uploadView(UserModel userModel) {
+    private void updateView(UserModel userModel) {
         ImageUtil.load(mBinding.ivAvatar, userModel.getAvatar());
         mBinding.tvNickName.setText(userModel.getNickname());
         mBinding.tvSex.setText(getSexStr(userModel));
@@ -244,7 +244,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                     // The value handed to onSelect is stored as the goal as is. The view is
                     // redrawn at once with the unsaved value.
                     updateByUserInfo(EXERCISE_DURATION, String.valueOf(i));
-                    uploadView(userModel);
+                    updateView(userModel);
                 }
             });
 
@@ -253,7 +253,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                 @Override
                 public void onSelect(int i) {
                     updateByUserInfo(NUM_ACTIVITY, String.valueOf(i));
-                    uploadView(userModel);
+                    updateView(userModel);
                 }
             });
         }
@@ -277,7 +277,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
             case GENDER:
                 userModel.setGender(Integer.valueOf(str));
                 break;
-            case NICNAME:
+            case NICKNAME:
                 userModel.setNickname(str);
                 break;
 
@@ -334,7 +334,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
                 userModel = UserDao.getUser();
             }
             // Runs after both success and failure so the views always match userModel.
-            uploadView(userModel);
+            updateView(userModel);
         });
     }
 
