@@ -240,10 +240,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
         } else if (v.getId() == R.id.ll_exercise_duration) {
             SetHrDialog.show(context, mExerciseDurationList, getString(R.string.tip_21_1216_02), userModel.getGoalExerciseTime(), new SetHrDialog.OnSetHrDialogCallBack() {
                 @Override
-                public void onSelect(int i) {
+                public void onSelect(int value) {
                     // The value handed to onSelect is stored as the goal as is. The view is
                     // redrawn at once with the unsaved value.
-                    updateByUserInfo(EXERCISE_DURATION, String.valueOf(i));
+                    updateByUserInfo(EXERCISE_DURATION, String.valueOf(value));
                     updateView(userModel);
                 }
             });
@@ -251,8 +251,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
         } else if (v.getId() == R.id.ll_num_activities) {
             SetHrDialog.show(context, mNumActivities, getString(R.string.youxiaohuodong_ci), userModel.getGoalExerciseCount(), new SetHrDialog.OnSetHrDialogCallBack() {
                 @Override
-                public void onSelect(int i) {
-                    updateByUserInfo(NUM_ACTIVITY, String.valueOf(i));
+                public void onSelect(int value) {
+                    updateByUserInfo(NUM_ACTIVITY, String.valueOf(value));
                     updateView(userModel);
                 }
             });
@@ -339,10 +339,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
     }
 
 
-    private void uploadAvatar(String old, String path) {
+    private void uploadAvatar(String name, String path) {
         // The object key is the fixed prefix plus the local file name, so two files with the same
         // name map to the same key.
-        OssService.INSTANCE.asyncPut("cdn/wakeup/app/dialmarket/" + old, path, "demo-bucket", (isOk, s) -> {
+        OssService.INSTANCE.asyncPut("cdn/wakeup/app/dialmarket/" + name, path, "demo-bucket", (isOk, s) -> {
             LogUtils.e(TAG, "invoke isOk = " + isOk + " s = " + s);
             if (isOk) {
                 updateByUserInfo(AVATAR, "https://demo-bucket.example/" + s);
