@@ -134,7 +134,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
                     break;
                 case 0x9f://锻炼信息
                     LogUtils.e(TAG, "收到锻炼信息...");
-                    getExcise(datas);
+                    getExercise(datas);
                     break;
                 case 0X76:
                     getNotDisturbModeTime(datas, mac);
@@ -160,7 +160,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
      *
      * @param datas
      */
-    private void getExcise(List<Integer> datas) {
+    private void getExercise(List<Integer> datas) {
         if (!hasLength(datas, 7)) {
             return;
         }
@@ -207,21 +207,21 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         if (!hasLength(datas, 10)) {
             return;
         }
-        int userTotalLength = 0;
-        int devTotalLength = 0;
+        int expectedUserCrc = 0;
+        int expectedDevCrc = 0;
 
         // The two CRC bytes are read big-endian. For example, 0x12, 0x34 gives 0x12 * 256 + 0x34 =
         // 4660.
         int userCrc = datas.get(6) * 256 + datas.get(7);
         UserModel userModel = UserDao.getUser();
         if (userModel != null) {
-            userTotalLength = GetDeviceDataBiz.getUserCrc(userModel);
+            expectedUserCrc = GetDeviceDataBiz.getUserCrc(userModel);
             // The device-side value is computed from the user's uid. With no stored user, both
             // expected values stay 0.
-            devTotalLength = CommonUtil.crcTable(BleUtil.hexTobytes(BleUtil.toUnicode(String.valueOf(userModel.getUid()))));
+            expectedDevCrc = CommonUtil.crcTable(BleUtil.hexTobytes(BleUtil.toUnicode(String.valueOf(userModel.getUid()))));
         }
-        if (userCrc == userTotalLength){
-            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().synchronousRequest(0,1,userTotalLength));
+        if (userCrc == expectedUserCrc){
+            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().synchronousRequest(0,1,expectedUserCrc));
         }else {
             GetDeviceDataBiz.synchronizeUserInfo();
         }
@@ -231,13 +231,13 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         DeviceSettingModel deviceSettingModel = DeviceSettingDao.getDeviceSettingModel(ServiceManager.getDeviceService().getConnectingMac());
         // This runs before the device CRC comparison, whether it matches or not.
         GetDeviceDataBiz.unnecessaryCRCVerify(deviceSettingModel, DeviceInfoDao.getDeviceInfoModel(ServiceManager.getDeviceService().getConnectingMac()));
-        if (devCrc == devTotalLength) {
-            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().synchronousRequest(1,1,devTotalLength));
+        if (devCrc == expectedDevCrc) {
+            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().synchronousRequest(1,1,expectedDevCrc));
         }else {
             // The expanded settings are pushed before the reply that reports the mismatch (second
             // argument 0) goes out.
             GetDeviceDataBiz.deviceExpandSynchronize(deviceSettingModel);
-            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().synchronousRequest(1,0,devTotalLength));
+            ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().synchronousRequest(1,0,expectedDevCrc));
         }
     }
 
@@ -373,30 +373,30 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         // which saved contacts to drop.
         if (operationConfig == 0Xa3 && datas.size() > 6 && datas.get(5) == 0XFF) {//删除
             // 电话号码按每字节两位数字编码，低4位在前
-            StringBuffer phoneNum0 = new StringBuffer();
+            StringBuffer phoneNum = new StringBuffer();
             // Digits come packed two per byte, low nibble first, and the loop reads ceil(length /
             // 2) bytes from index 7. For example, length 3 with bytes 0x21, 0x03 gives "1", "2",
             // "3" = "123". The high nibble 0 of the last byte is dropped because the length is
             // already reached.
             int length = Integer.parseInt(datas.get(6).toString());
-            int lengthTemp = 0;
+            int extraByte = 0;
             if (length % 2 != 0) {
-                lengthTemp = 1;
+                extraByte = 1;
             }
             // The second bound stops the read at the end of the frame when the length byte claims
             // more digits than were sent.
-            for (int i = 0; i < length / 2 + lengthTemp && i + 7 < datas.size(); i++) {
+            for (int i = 0; i < length / 2 + extraByte && i + 7 < datas.size(); i++) {
                 Integer integer = datas.get(i + 7);//整数
-                int integerTemp0 = integer & 0XF;//余
-                int integerTemp = (integer >> 4) & 0XF;//除模余
-                if (phoneNum0.toString().length() < length) {
-                    phoneNum0.append(integerTemp0);
+                int lowDigit = integer & 0XF;//余
+                int highDigit = (integer >> 4) & 0XF;//除模余
+                if (phoneNum.toString().length() < length) {
+                    phoneNum.append(lowDigit);
                 }
-                if (phoneNum0.toString().length() < length) {
-                    phoneNum0.append(integerTemp);
+                if (phoneNum.toString().length() < length) {
+                    phoneNum.append(highDigit);
                 }
             }
-            String contactPhoneNum = phoneNum0.toString();
+            String contactPhoneNum = phoneNum.toString();
             LogUtils.d(TAG, "del contactPhoneNum is :  " + contactPhoneNum);
 
             for (int i = contactModelList.size() - 1; i >= 0; i--) {
@@ -425,7 +425,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         }.getType());
         // The alarm list is taken from the first lookup and saved through this second one. Only
         // its clock JSON is replaced.
-        DeviceSettingModel deviceSettingModel1 = DeviceSettingDao.getDeviceSettingModel(mac);//用于储存
+        DeviceSettingModel savedSettingModel = DeviceSettingDao.getDeviceSettingModel(mac);//用于储存
         //0x00：添加
         //0x01：OPEN
         //0x02：删除
@@ -436,7 +436,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         int hour = Integer.parseInt(datas.get(8).toString());
         int min = Integer.parseInt(datas.get(9).toString());
         // The repeat-day byte is stored as its bit string, not as a number.
-        String day = HexUtils.byteToBit((byte) datas.get(10).byteValue());
+        String day = HexUtils.byteToBit(datas.get(10).byteValue());
         int flags = Integer.parseInt(datas.get(11).toString());
         int alarmClockID = Integer.parseInt(datas.get(6).toString());
 
@@ -460,8 +460,8 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
                 clockModelList.remove(alarmClockID);
             }
         }
-        deviceSettingModel1.setClockJson(new Gson().toJson(clockModelList));
-        DeviceSettingDao.save(deviceSettingModel1);
+        savedSettingModel.setClockJson(new Gson().toJson(clockModelList));
+        DeviceSettingDao.save(savedSettingModel);
     }
 
     /**
@@ -485,7 +485,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         int calorieTarget = datas.get(11) * 1000;//卡路里目标
 
         int temperatureUnit = datas.get(12);//温度单位: 0-摄氏度,1-华氏度
-        int calogieUnit = datas.get(13);//卡路里单位
+        int calorieUnit = datas.get(13);//卡路里单位
         userCacheModel.setHeight(height);
         userCacheModel.setWeight(weight);
         userCacheModel.setGoalNum(calorieTarget);
@@ -493,7 +493,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         userCacheModel.setTemperatureUnit(temperatureUnit);
 
         // 0 /1:J/卡路里(千卡)
-        SPUtils.getInstance().put("select_energy_unit", calogieUnit);
+        SPUtils.getInstance().put("select_energy_unit", calorieUnit);
         UserDao.editUser(userCacheModel);
     }
 
@@ -571,18 +571,18 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
     private void sendConnectRequestType(String mac) {
         // The phone's model name is what gets sent to the watch.
         String phone = DeviceUtils.getModel();
-        int sex = 0;
+        int type = 0;
         DeviceModel deviceModel = DeviceDao.getDevice(mac);
         // The flag sent is 1 only when a stored, non-temporary device exists for this mac.
         // Otherwise it is 0.
         if (deviceModel != null && !deviceModel.isTemp()) {
-            sex = 1;
+            type = 1;
         } else {
             LogUtils.e(TAG, "deviceModel is null");
         }
 
         BleOrderModel bleOrderModel =
-            BleOrderManager.getWatchService().sendConnectRequestType(sex, phone);
+            BleOrderManager.getWatchService().sendConnectRequestType(type, phone);
         ServiceManager.getDeviceService().sendData(bleOrderModel);
     }
 
