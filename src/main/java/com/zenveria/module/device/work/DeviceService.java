@@ -108,7 +108,7 @@ public class DeviceService extends Service {
     public String currentMac = "";        //用于过滤和当前连接设备不符的连接断开
 
     //获取RTT设置信息的监听器
-    public DeviceSettingUpListener mRrtSettingListener;
+    public DeviceSettingUpListener mRttSettingListener;
 
     //网络变化监听
     private NetWorkChangeBroadcast mNetWorkChangeBroadcast = new NetWorkChangeBroadcast();
@@ -393,8 +393,8 @@ public class DeviceService extends Service {
 
     ////////////////////////外部调用方法开始////////////////////////
 
-    public void disconnectDevice(String formTag) {
-        LogUtils.i(TAG, "start disconnectDevice mac: " + formTag);
+    public void disconnectDevice(String mac) {
+        LogUtils.i(TAG, "start disconnectDevice mac: " + mac);
         // When a device is still connected, the text is not changed here.
         if (getConnectedDevice() == null) {
             mNotifyManager.updateText(getString(R.string.ble_status_disconnect));
@@ -403,7 +403,7 @@ public class DeviceService extends Service {
         //停止监听数据,清空数据
         mWatchNotifyHandler.mHandler.removeCallbacksAndMessages(null);
 
-        mBleManager.disconnectDevice(formTag);
+        mBleManager.disconnectDevice(mac);
         CheckPhoneBiz.getInstance().stopFindPhone();
     }
 
@@ -440,11 +440,11 @@ public class DeviceService extends Service {
         // against it.
         currentMac = mac;
         //没有缓存的蓝牙名称时需要扫描连接
-        String boneM = mBleManager.getBleName(mac);
+        String bleName = mBleManager.getBleName(mac);
         // Scanning is used when forced or when no name is cached for the MAC. It filters on this
         // MAC, times out after 12000 ms, and enables the backoff strategy. A direct connect
         // disables it.
-        if (forceScan || TextUtils.isEmpty(boneM)) {
+        if (forceScan || TextUtils.isEmpty(bleName)) {
             LogUtils.i(TAG, "connectDevice is scanAndConnect");
             AutoConnect.getInstance().setOpenStrategy(true);
             BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
@@ -499,8 +499,8 @@ public class DeviceService extends Service {
         mBleManager.cancelConnect();
     }
 
-    public void registerSetting(DeviceSettingUpListener mRrtSettingListener) {
-        this.mRrtSettingListener = mRrtSettingListener;
+    public void registerSetting(DeviceSettingUpListener listener) {
+        mRttSettingListener = listener;
     }
 
 
@@ -553,7 +553,7 @@ public class DeviceService extends Service {
 
     ////////////////////////外部调用方法结束////////////////////////
     public void unRegisterSetting() {
-        mRrtSettingListener = null;
+        mRttSettingListener = null;
     }
 
     public void forceForeground() {

@@ -150,8 +150,8 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
         /**
          * 通知设置已更新
          */
-        if (mService.mRrtSettingListener != null) {
-            mService.mRrtSettingListener.onChange();
+        if (mService.mRttSettingListener != null) {
+            mService.mRttSettingListener.onChange();
         }
     }
 
