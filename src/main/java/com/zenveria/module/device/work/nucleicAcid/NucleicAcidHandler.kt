@@ -25,9 +25,9 @@ class NucleicAcidHandler private constructor() {
 
     fun sendNucleicAcidCodeHead(bitmap: Bitmap) {
 
-        val i = SPUtils.getInstance().getInt("device_mtu")
+        val mtu = SPUtils.getInstance().getInt("device_mtu")
 
-        mService.setSplitWriteNum(i)
+        mService.setSplitWriteNum(mtu)
 
         sourceList = getSourceList(bitmap, bitmap.width, bitmap.height)
 
@@ -106,8 +106,7 @@ class NucleicAcidHandler private constructor() {
         for (i in currentBytes.indices) {
             val b = Integer.parseInt(sendList[i], 16)
             // toByte keeps the low 8 bits, so "FF" becomes -1.
-            val myByte = b.toByte()
-            currentBytes[i] = myByte
+            currentBytes[i] = b.toByte()
         }
 
         return currentBytes

@@ -152,15 +152,15 @@ object WeatherManager {
 
     private fun getHourWeather(context: Context, location: String, weatherAllInfo: WeatherAllInfo) {
         QWeather.getWeather24Hourly(context, location, object : QWeather.OnResultWeatherHourlyListener {
-            override fun onError(p0: Throwable?) {
-                Log.e(TAG, "24Hour ---> ${p0?.message}")
+            override fun onError(e: Throwable?) {
+                Log.e(TAG, "24Hour ---> ${e?.message}")
             }
 
-            override fun onSuccess(p0: WeatherHourlyBean?) {
+            override fun onSuccess(hourlyBean: WeatherHourlyBean?) {
                 // Like the daily request, a non-OK code ends the update with nothing sent.
-                if (Code.OK != p0?.code) return
+                if (Code.OK != hourlyBean?.code) return
 
-                val hours = p0.hourly
+                val hours = hourlyBean.hourly
 
                 val weatherHourDailyVo = ArrayList<WeatherHourModel>()
                 for (weatherHourly in hours) {
