@@ -33,7 +33,7 @@ public class WeatherHourlyBean {
     public static class HourlyBean {
         private final Map<String, String> values;
 
-        /** Values by the SDK's field names, e.g. "fxDate". */
+        /** Values by the SDK's field names, e.g. "fxTime". */
         public HourlyBean(Map<String, String> values) {
             this.values = values;
         }
