@@ -277,7 +277,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
                 // settings prompt.
                 NfcAdapter mNfcAdapter = NfcAdapter.getDefaultAdapter(CardEditActivity.this);
                 if (mNfcAdapter == null || !mNfcAdapter.isEnabled()) {
-                    nfcUtils.showSettingDailog(CardEditActivity.this);
+                    nfcUtils.showSettingDialog(CardEditActivity.this);
                     return;
                 }else{
                     try {

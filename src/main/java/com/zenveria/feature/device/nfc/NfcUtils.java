@@ -42,7 +42,7 @@ public class NfcUtils {
         }
     }
 
-    public void showSettingDailog(Activity activity) {
+    public void showSettingDialog(Activity activity) {
         CommonTipDialog dialog = new CommonTipDialog(activity, "", activity.getString(R.string.device_nfc_open_tip),
                 new String[]{activity.getString(R.string.dialog_quxiao), activity.getString(R.string.tip123)});
         dialog.setCallBack(new CommonTipDialog.OnCommonTipDialogCallBack() {
