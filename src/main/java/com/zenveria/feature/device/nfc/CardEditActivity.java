@@ -14,7 +14,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,8 +57,8 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
      */
     private CountDownTimer countDownTimer =new CountDownTimer(10000,1000) {
         @Override
-        public void onTick(long die) {
-            LogUtils.i(TAG, "定时器 " + die);
+        public void onTick(long millisUntilFinished) {
+            LogUtils.i(TAG, "定时器 " + millisUntilFinished);
 
         }
 
@@ -76,7 +75,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
     protected void initData() {
         super.initData();
         mBinding.mTopBar.setStatusBarColor(getResources().getColor(R.color.bg));
-        initLister();
+        initListener();
 
         // Must exist before the synchronize button can be tapped and before onDestroy runs, since
         // both use it.
@@ -103,7 +102,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes match those passed to Navigator in initLister: 10002 is the name editor
+        // Request codes match those passed to Navigator in initListener: 10002 is the name editor
         // and 10003 is the background picker.
         switch (requestCode){
             case 10002:
@@ -112,10 +111,10 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
             case 10003:
                 if(data!=null){
                     // Falls back to background 1 when the picker returns no "bgID".
-                    int bgID1=data.getIntExtra("bgID",1);
-                    LogUtils.i(TAG,"bgID:"+bgID1);
-                    bgID = bgID1;
-                    updateCardBg(bgID1);
+                    int pickedBgID=data.getIntExtra("bgID",1);
+                    LogUtils.i(TAG,"bgID:"+pickedBgID);
+                    bgID = pickedBgID;
+                    updateCardBg(pickedBgID);
                 }
                 break;
         }
@@ -143,13 +142,13 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
 
     /**
      * 更新卡片背景
-     * @param bgID1
+     * @param bgID
      */
-    public void updateCardBg(int bgID1){
-        LogUtils.i(TAG,"bgID:"+bgID1);
+    public void updateCardBg(int bgID){
+        LogUtils.i(TAG,"bgID:"+bgID);
         // Ids 1 to 12 map to ic_card_color1 to ic_card_color12. Any other id leaves both views
         // unchanged but is still stored below.
-        switch (bgID1){
+        switch (bgID){
             case 1:
                 mBinding.ivCard.setBackgroundResource(R.drawable.ic_card_color1);
                 mBinding.ivBgSmall.setImageResource(R.drawable.ic_card_color1);
@@ -200,7 +199,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
                 break;
         }
 
-        cardInfo.setBgID(bgID1);
+        cardInfo.setBgID(bgID);
         CardInfoDao.updateCardInfo(cardInfo);
 
     }
@@ -268,7 +267,7 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
 
     }
 
-    public void initLister() {
+    public void initListener() {
         mBinding.btSynchronization.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -310,10 +309,10 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
 
 
         mBinding.cl1.setOnClickListener(v -> {
-            Bundle bundle1=new Bundle();
-            bundle1.putString("nickName",cardName);
+            Bundle bundle=new Bundle();
+            bundle.putString("nickName",cardName);
             // Result arrives in onActivityResult under 10002.
-            Navigator.INSTANCE.start(context,EditCardNameActivity.class,bundle1,10002);
+            Navigator.INSTANCE.start(context,EditCardNameActivity.class,bundle,10002);
         });
 
         mBinding.cl2.setOnClickListener(v -> {
@@ -465,13 +464,11 @@ public class CardEditActivity extends BaseActivity<BaseViewModel, ActivityCardEd
             dialogWindow.setGravity(Gravity.BOTTOM); // 此处可以设置dialog显示的位置
             dialogWindow.setWindowAnimations(R.style.bottom_int_out_dialog_style); // 添加动画
             DisplayMetrics metrics = new DisplayMetrics(); // 获取屏幕分辨率
-            WindowManager m = dialogWindow.getWindowManager();
-            m.getDefaultDisplay().getMetrics(metrics);
+            dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // Full screen width, keeping the height given by the window attributes.
             dialogWindow.setLayout(metrics.widthPixels, dialogWindow.getAttributes().height);
             // Transparent window background, so only the inflated layout is drawn.
-            ColorDrawable dw = new ColorDrawable(0);
-            dialogWindow.setBackgroundDrawable(dw);
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
 
             switch (style){
                 case D_OPEN_TYPE1:
