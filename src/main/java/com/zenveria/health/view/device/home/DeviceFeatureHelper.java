@@ -64,9 +64,9 @@ public class DeviceFeatureHelper {
     private final List<DeviceFeatureModel> mList = new ArrayList<>();
     private DeviceApplicationModel mApplicationModel;
     /**
-     * Changed only through setHashAppMarket, which also rebuilds the feature list.
+     * Changed only through setHasAppMarket, which also rebuilds the feature list.
      */
-    private boolean hashAppMarket = false;
+    private boolean hasAppMarket = false;
 
     public DeviceFeatureHelper(DeviceHomeFragment fragment, DeviceFeaturesAdapter adapter) {
         this.mFragment = fragment;
@@ -149,7 +149,7 @@ public class DeviceFeatureHelper {
 
         BleDevice connectedDevice = ServiceManager.getDeviceService().getConnectedDevice();
         boolean hasConnect = connectedDevice != null;
-        mAdapter.setHashConnectDevice(hasConnect);
+        mAdapter.setHasConnectDevice(hasConnect);
         mAdapter.setList(mList);
     }
 
@@ -193,7 +193,7 @@ public class DeviceFeatureHelper {
      * DeviceDao.isSupport with the same codes.
      */
     private void setSupport() {
-        if (hashAppMarket && ServiceManager.getDeviceService().isConnected()) {//该设备支持应用市场，类型45
+        if (hasAppMarket && ServiceManager.getDeviceService().isConnected()) {//该设备支持应用市场，类型45
             mList.add(new DeviceFeatureModel(45));
         }
 
@@ -221,8 +221,8 @@ public class DeviceFeatureHelper {
     }
 
     // 该设备是否支持应用市场
-    public void setHashAppMarket(boolean hashAppMarket) {
-        this.hashAppMarket = hashAppMarket;
+    public void setHasAppMarket(boolean hasAppMarket) {
+        this.hasAppMarket = hasAppMarket;
         setFeaturesList();
     }
 
@@ -232,7 +232,7 @@ public class DeviceFeatureHelper {
         DeviceModel deviceModel = mFragment.getDeviceModel();
         if (deviceModel == null) {
             mApplicationModel = null;
-            setHashAppMarket(false);
+            setHasAppMarket(false);
             return;
         }
 
@@ -290,13 +290,13 @@ public class DeviceFeatureHelper {
                     mApplicationModel = new DeviceApplicationModel(list);
                     // An empty record list sets the flag to false but still stores a non-null
                     // mApplicationModel, so later calls return early.
-                    setHashAppMarket(CollectionUtils.isNotEmpty(list));
+                    setHasAppMarket(CollectionUtils.isNotEmpty(list));
                 }
 
                 @Override
                 public void onFail(int errorCode, String msg) {
                     LogUtils.w(TAG, "getRttAppMarket---onFail");
-                    setHashAppMarket(false);
+                    setHasAppMarket(false);
                 }
             });
 
@@ -313,7 +313,7 @@ public class DeviceFeatureHelper {
                     LogUtils.i(TAG, "getAppMarket success");
                     if (CollectionUtils.isNotEmpty(list)) {
                         mApplicationModel = new DeviceApplicationModel(list);
-                        setHashAppMarket(true);
+                        setHasAppMarket(true);
                     } else {
                         LogUtils.i(TAG, "getAppMarket success list is empty");
                     }
@@ -322,7 +322,7 @@ public class DeviceFeatureHelper {
                 @Override
                 public void onFail(int errorCode, String msg) {
                     LogUtils.w(TAG, "getAppMarket fail");
-                    setHashAppMarket(false);
+                    setHasAppMarket(false);
                 }
             });
         }

@@ -21,7 +21,7 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
      * When false, every cell is drawn at 40% opacity to show features are unavailable without a
      * connected device.
      */
-    private boolean hashConnectDevice = false;
+    private boolean hasConnectDevice = false;
 
     public DeviceFeaturesAdapter() {
         super(ItemDeviceFeaturesBinding::inflate);
@@ -31,7 +31,7 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
     protected void convert(BaseViewHolder<ItemDeviceFeaturesBinding> holder, DeviceFeatureModel item) {
         ItemDeviceFeaturesBinding binding = holder.getBinding_2();
         // Set on every bind so a recycled cell never keeps the previous connection opacity.
-        binding.getRoot().setAlpha(this.hashConnectDevice ? 1f : 0.4f);
+        binding.getRoot().setAlpha(this.hasConnectDevice ? 1f : 0.4f);
         Context context = getContext();
         // Hidden by default on every bind; only the notification cases may show it again.
         binding.tvDesc.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class DeviceFeaturesAdapter extends BaseAdapter<DeviceFeatureModel, ItemD
     /**
      * Callers must refresh the adapter afterwards, since only newly bound cells read this flag.
      */
-    public void setHashConnectDevice(boolean hashConnectDevice) {
-        this.hashConnectDevice = hashConnectDevice;
+    public void setHasConnectDevice(boolean hasConnectDevice) {
+        this.hasConnectDevice = hasConnectDevice;
     }
 }
