@@ -396,9 +396,9 @@ public class DeviceFeatureHelper {
             return;
         }
         // The weather page is keyed by the device MAC.
-        Bundle bb = new Bundle();
-        bb.putString("mac", deviceModel.getMac());
-        Navigator.start(mFragment.mContext, WeatherActivity.class, bb);
+        Bundle bundle = new Bundle();
+        bundle.putString("mac", deviceModel.getMac());
+        Navigator.start(mFragment.mContext, WeatherActivity.class, bundle);
         MyApp.showAd(mFragment.getActivity());
     }
 
@@ -436,9 +436,9 @@ public class DeviceFeatureHelper {
             ToastUtils.showToast(BaseApplication.getContext().getString(R.string.tip_21_0204_01));
             return;
         }
-        Bundle bb = new Bundle();
-        bb.putString("mac", deviceModel.getMac());
-        Navigator.start(mFragment.mContext, ClockActivity.class, bb);
+        Bundle bundle = new Bundle();
+        bundle.putString("mac", deviceModel.getMac());
+        Navigator.start(mFragment.mContext, ClockActivity.class, bundle);
         MyApp.showAd(mFragment.getActivity());
     }
 
@@ -450,9 +450,9 @@ public class DeviceFeatureHelper {
             ToastUtils.showToast(BaseApplication.getContext().getString(R.string.tip_21_0204_01));
             return;
         }
-        Bundle bb = new Bundle();
-        bb.putString("mac", deviceModel.getMac());
-        Navigator.start(mFragment.mContext, ContactActivity.class, bb);
+        Bundle bundle = new Bundle();
+        bundle.putString("mac", deviceModel.getMac());
+        Navigator.start(mFragment.mContext, ContactActivity.class, bundle);
         MyApp.showAd(mFragment.getActivity());
     }
 
@@ -468,9 +468,9 @@ public class DeviceFeatureHelper {
         PermissionsManager.queryPermission(new PermissionsManager.Callback() {
             @Override
             public void onGranted() {
-                Bundle bb = new Bundle();
-                bb.putString("mac", deviceModel.getMac());
-                Navigator.start(mFragment.mContext, CameraActivity.class, bb);
+                Bundle bundle = new Bundle();
+                bundle.putString("mac", deviceModel.getMac());
+                Navigator.start(mFragment.mContext, CameraActivity.class, bundle);
                 MyApp.showAd(mFragment.getActivity());
             }
 
@@ -501,12 +501,12 @@ public class DeviceFeatureHelper {
             ToastUtils.showToast(BaseApplication.getContext().getString(R.string.tip_21_0204_01));
             return;
         }
-        Bundle bb = new Bundle();
-        bb.putString("mac", deviceModel.getMac());
+        Bundle bundle = new Bundle();
+        bundle.putString("mac", deviceModel.getMac());
         // Passes the whole model alongside the MAC, so the target page can read fields beyond the
         // MAC.
-        bb.putSerializable("DeviceModel", deviceModel);
-        Navigator.start(mFragment.mContext, DeviceOtherSettingActivity.class, bb);
+        bundle.putSerializable("DeviceModel", deviceModel);
+        Navigator.start(mFragment.mContext, DeviceOtherSettingActivity.class, bundle);
         MyApp.showAd(mFragment.getActivity());
     }
 
