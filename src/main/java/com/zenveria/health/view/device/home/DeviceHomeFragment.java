@@ -102,7 +102,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
     private DeviceManagerService mService;
     private MineDeviceAdapter deviceAdapter;
     private DeviceFeatureHelper mFeatureHelper;
-    private DeviceDialHelper mDialHelperHelper;
+    private DeviceDialHelper mDialHelper;
 
     private final DeviceHomeClickListener mClickListener = new DeviceHomeClickListener(this);
     private ConnectFailTipDialog connectFailTipDialog;
@@ -114,7 +114,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
      * Code 0 hides the update dot. Any other code shows it only while a connected device has a
      * stored record, and then also opens the upgrade dialog with the returned data.
      */
-    private final BaseCallback<DeviceUpdataModel> uploadCallback = new BaseCallback<DeviceUpdataModel>() {
+    private final BaseCallback<DeviceUpdataModel> updateCallback = new BaseCallback<DeviceUpdataModel>() {
         @Override
         public void callback(int code, DeviceUpdataModel data) {
             LogUtils.i(TAG, "onUpDeviceEvent");
@@ -226,7 +226,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
         mBinding.rvDial.setLayoutManager(new GridLayoutManager(mContext, 3));
         mBinding.rvDial.addItemDecoration(new GridSpacingItemDecoration(3, UIHelper.dp2px(20), 0));
         mBinding.rvDial.setAdapter(dialAdapter);
-        mDialHelperHelper = new DeviceDialHelper(this, dialAdapter);
+        mDialHelper = new DeviceDialHelper(this, dialAdapter);
 
         mBinding.deviceCustomerService.setOnClickListener(mClickListener);
         mBinding.totalDialLayout.setOnClickListener(mClickListener);
@@ -337,7 +337,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
 
         refreshStepData();
         mFeatureHelper.setFeaturesList();
-        mDialHelperHelper.refreshDialList();
+        mDialHelper.refreshDialList();
         mFeatureHelper.getApplicationMarketList();
 
         //版本更新和恢复出厂设置状态
@@ -625,7 +625,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
         public void onSuccess() {
             refreshViewStatus();
             setDevice(DeviceDao.getDeviceList());
-            DeviceBindHelper.checkUpBleDevice(uploadCallback);
+            DeviceBindHelper.checkUpBleDevice(updateCallback);
         }
 
         @Override
@@ -648,7 +648,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
                 DeviceBindHelper.getInstance().startBind(mBindCallback);
                 // Temp devices do not run the upgrade check after connecting.
                 if (!DeviceDao.getCurrentDevice().isTemp()) {
-                    DeviceBindHelper.checkUpBleDevice(uploadCallback);
+                    DeviceBindHelper.checkUpBleDevice(updateCallback);
                 }
                 mBinding.clPhonePermission.setVisibility(checkPhonePermissions() ? View.GONE : View.VISIBLE);
                 DeviceModel device = DeviceDao.getCurrentDevice();
@@ -764,9 +764,9 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
             return;
         }
         DeviceModel model = null;
-        for (DeviceModel model1 : list) {
-            if (mac.equals(model1.getMac())) {
-                model = model1;
+        for (DeviceModel deviceModel : list) {
+            if (mac.equals(deviceModel.getMac())) {
+                model = deviceModel;
                 break;
             }
         }
