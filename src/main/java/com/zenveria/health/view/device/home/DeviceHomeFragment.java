@@ -800,7 +800,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
         for (int i = 0; i < size; i++) {
             HomeDeviceItem deviceItem = deviceList.get(i);
             // Only rows of item type 0 carry a mac. Only the first matching row is redrawn.
-            if (deviceItem.getItemType() == 0 && deviceItem.getMac().equals(event.getMac())) {
+            if (deviceItem.getItemType() == HomeDeviceItem.TYPE_DEVICE && deviceItem.getMac().equals(event.getMac())) {
                 deviceAdapter.notifyItemChanged(i);
                 return;
             }
@@ -827,11 +827,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
      * Returns the latest value posted to the repeat-Bluetooth live data, which may be null.
      */
     private DeviceInfoModel getDeviceInfoModel() {
-        DeviceInfoModel model = GlobalLiveDataManager.Companion.getInstance().getRepeatBtLiveData().getValue();
-        if (model == null) {
-            return null;
-        }
-        return model;
+        return GlobalLiveDataManager.Companion.getInstance().getRepeatBtLiveData().getValue();
     }
 
     /**
