@@ -110,14 +110,14 @@ public class DialDetailActivity extends BaseActivity<BaseViewModel, ActivityDial
                 dialModel = model;
                 dialModel.setMac(mac);
                 Object object = ServiceManager.getOtaService().getObject();
-                int curentId = 0;
+                int currentId = 0;
                 if (object instanceof DialModel) {
-                    curentId = ((DialModel) object).getId();
+                    currentId = ((DialModel) object).getId();
                 }
                 // A progress of -1 means no transfer is shown. If the OTA service is installing
                 // this same dial, the page is reopened with its current progress instead of the
                 // idle button.
-                if (curentId == dialModel.getId() && ServiceManager.getOtaService().isInstalling()) {
+                if (currentId == dialModel.getId() && ServiceManager.getOtaService().isInstalling()) {
                     dialModel.setProgress(ServiceManager.getOtaService().getProgress());
                 } else {
                     dialModel.setProgress(-1);
