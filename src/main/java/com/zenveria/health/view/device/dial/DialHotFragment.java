@@ -225,56 +225,56 @@ public class DialHotFragment extends BaseFragment<BaseViewModel, FragmentDialhot
                 // Each dial's display state is set from AutoInstallBiz after the list is filled.
                 // The same DialModel objects are in the list, so the rows pick up the new state
                 // when they are bound.
-                for (DialModel dialModel1 : model.getHotDialList()) {
-                    AutoInstallBiz.setDialType(dialModel1);
+                for (DialModel dialModel : model.getHotDialList()) {
+                    AutoInstallBiz.setDialType(dialModel);
                 }
                 mBinding.ivNoData1.setVisibility(hotList == null || hotList.size() == 0 ? View.VISIBLE : View.GONE);
 
                 newList.clear();
                 newList.addAll(model.getNewsDialList());
                 newAdapter.notifyDataSetChanged();
-                for (DialModel dialModel1 : model.getNewsDialList()) {
-                    AutoInstallBiz.setDialType(dialModel1);
+                for (DialModel dialModel : model.getNewsDialList()) {
+                    AutoInstallBiz.setDialType(dialModel);
                 }
                 mBinding.ivNoData2.setVisibility(newList == null || newList.size() == 0 ? View.VISIBLE : View.GONE);
 
                 dataList.clear();
                 dataList.addAll(model.getInformationDialList());
                 dataAdapter.notifyDataSetChanged();
-                for (DialModel dialModel1 : model.getInformationDialList()) {
-                    AutoInstallBiz.setDialType(dialModel1);
+                for (DialModel dialModel : model.getInformationDialList()) {
+                    AutoInstallBiz.setDialType(dialModel);
                 }
                 mBinding.ivNoData3.setVisibility(dataList == null || dataList.size() == 0 ? View.VISIBLE : View.GONE);
 
                 simpleList.clear();
                 simpleList.addAll(model.getSimpleDialList());
                 simpleAdapter.notifyDataSetChanged();
-                for (DialModel dialModel1 : model.getSimpleDialList()) {
-                    AutoInstallBiz.setDialType(dialModel1);
+                for (DialModel dialModel : model.getSimpleDialList()) {
+                    AutoInstallBiz.setDialType(dialModel);
                 }
                 mBinding.ivNoData4.setVisibility(simpleList == null || simpleList.size() == 0 ? View.VISIBLE : View.GONE);
 
                 cartoonsList.clear();
                 cartoonsList.addAll(model.getCartoonDialList());
                 cartoonsAdapter.notifyDataSetChanged();
-                for (DialModel dialModel1 : model.getCartoonDialList()) {
-                    AutoInstallBiz.setDialType(dialModel1);
+                for (DialModel dialModel : model.getCartoonDialList()) {
+                    AutoInstallBiz.setDialType(dialModel);
                 }
                 mBinding.ivNoData5.setVisibility(cartoonsList == null || cartoonsList.size() == 0 ? View.VISIBLE : View.GONE);
 
                 colorList.clear();
                 colorList.addAll(model.getColorfulDialList());
                 colorAdapter.notifyDataSetChanged();
-                for (DialModel dialModel1 : model.getColorfulDialList()) {
-                    AutoInstallBiz.setDialType(dialModel1);
+                for (DialModel dialModel : model.getColorfulDialList()) {
+                    AutoInstallBiz.setDialType(dialModel);
                 }
                 mBinding.ivNoData6.setVisibility(colorList == null || colorList.size() == 0 ? View.VISIBLE : View.GONE);
 
                 businessList.clear();
                 businessList.addAll(model.getBunsiessDialList());
                 businessAdapter.notifyDataSetChanged();
-                for (DialModel dialModel1 : model.getBunsiessDialList()) {
-                    AutoInstallBiz.setDialType(dialModel1);
+                for (DialModel dialModel : model.getBunsiessDialList()) {
+                    AutoInstallBiz.setDialType(dialModel);
                 }
                 mBinding.ivNoData7.setVisibility(businessList == null || businessList.size() == 0 ? View.VISIBLE : View.GONE);
             }
