@@ -316,11 +316,11 @@ public class DialHotFragment extends BaseFragment<BaseViewModel, FragmentDialhot
      */
     @Override
     public void onClickItem(int position, DialModel model) {
-        Bundle b = new Bundle();
-        b.putString("id", String.valueOf(model.getId()));
-        b.putString("mac", mac);
-        b.putString("fromClass", getClass().getSimpleName());
-        Navigator.INSTANCE.start(getActivity(), DialDetailActivity.class, b);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", String.valueOf(model.getId()));
+        bundle.putString("mac", mac);
+        bundle.putString("fromClass", getClass().getSimpleName());
+        Navigator.INSTANCE.start(getActivity(), DialDetailActivity.class, bundle);
         PageEventManager.get().onEventMessage(PageEventConstants.EVENT_DIAL_DETAIL, String.valueOf(model.getId()));
     }
 

@@ -47,11 +47,11 @@ class DialListHelper implements MarketListAdapter.OnMarketListAdapterCallBack {
 
     @Override
     public void onClickItem(int position, DialModel model) {
-        Bundle b = new Bundle();
-        b.putString("id", String.valueOf(model.getId()));
-        b.putString("mac", mac);
-        b.putString("fromClass", fromClass);
-        Navigator.start(activity, DialDetailActivity.class, b);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", String.valueOf(model.getId()));
+        bundle.putString("mac", mac);
+        bundle.putString("fromClass", fromClass);
+        Navigator.start(activity, DialDetailActivity.class, bundle);
     }
 
     @Override
