@@ -103,7 +103,7 @@ public class MineDeviceAdapter extends BaseMultiAdapter<HomeDeviceItem> {
                         R.drawable.img_def_watch_circle :
                         R.drawable.img_def_watch_rect;
                 ImageUtil.load(getContext(),
-                        Integer.valueOf(resId),
+                        resId,
                         binding.ivImage);
             }
         } else {
