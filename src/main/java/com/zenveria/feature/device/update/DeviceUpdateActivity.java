@@ -273,8 +273,8 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
         mBinding.tvStatus.setText(StringUtils.getString(R.string.tip_1123_1));
     }
 
-    protected void downloadFile(DeviceUpdataModel DeviceUpdataModel) {
-        String fileName = DeviceUpdataModel.getNextVersion() + "_dial.zip";
+    protected void downloadFile(DeviceUpdataModel model) {
+        String fileName = model.getNextVersion() + "_dial.zip";
         if (!isInsideFolder(AppPath.getAppOTACache(), fileName)) {
             LogUtils.i(TAG, "固件文件名无效: " + fileName);
             ToastUtils.showToast(StringUtils.getString(R.string.deviceupdata_xiazaishibai));
@@ -316,7 +316,7 @@ public class DeviceUpdateActivity extends BaseActivity<BaseViewModel, ActivityDe
                 LoadingDialog.dismissLoading();
             }
         });
-        downloadHelp.download(DeviceUpdataModel.getFileUrl(), fileName, AppPath.getAppOTACache());
+        downloadHelp.download(model.getFileUrl(), fileName, AppPath.getAppOTACache());
     }
 
     private static boolean isInsideFolder(String folder, String fileName) {
