@@ -104,20 +104,20 @@ class DeviceNotifyActivity : BaseActivity<DeviceNotifyViewModel, ActivityDeviceN
 
         mBinding.rvDeviceNotify.adapter = adapter
         //App消息推送总开关
-        mBinding.deviceNotifySwitch.setOnCheckedChangeListener { compoundButton, b ->
+        mBinding.deviceNotifySwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
             if(compoundButton.isPressed){
                 //app列表开关状态同步
                 for (item in adapter.data.toList()){
                     // Only a user tap pushes the new state to every app, sending one order per
                     // app.
-                    item.isOpen =  b
-                    mViewModel.sendOrder(item,b)
+                    item.isOpen =  isChecked
+                    mViewModel.sendOrder(item,isChecked)
                 }
                 adapter.notifyDataSetChanged()
             }
             // noticeControl is saved on every change, including ones set from code by an app
             // toggle, init and onResume.
-            mDeviceModel.isNoticeControl = b
+            mDeviceModel.isNoticeControl = isChecked
             DeviceSettingDao.save(mDeviceModel)
         }
         mBinding.deviceNotifyConfirm.setOnClickListener {
