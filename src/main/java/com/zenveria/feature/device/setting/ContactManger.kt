@@ -87,7 +87,7 @@ class ContactManger {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBleConnectResultEvent(event: BleWriteResultEvent) {
+    fun onBleWriteResultEvent(event: BleWriteResultEvent) {
         when (event.deviceOrder) {
             "设置联系人个数和谁是SOS" -> {
                 if (event.type == 1) {
