@@ -240,10 +240,9 @@ class ContactActivity : BaseActivity<BaseViewModel, ActivityContactBinding>() {
 
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
-            val resolver = contentResolver
             // With the phone content type, "data1" holds the number; the !! throws if the picker
             // returns no URI.
-            val cursor = resolver.query(it.data!!.data!!, arrayOf("data1", "display_name"), null, null, null)
+            val cursor = contentResolver.query(it.data!!.data!!, arrayOf("data1", "display_name"), null, null, null)
             if (cursor != null && cursor.moveToFirst()) {
                 //获取名字的column，取得的是联系人名字
                 val nameColumn = cursor.getColumnIndex("display_name")
