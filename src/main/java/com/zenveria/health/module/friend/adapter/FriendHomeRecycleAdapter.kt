@@ -42,7 +42,7 @@ class FriendHomeRecycleAdapter(
     fun setSelect(position: Int) {
         selectPosition = position
         // Every selection change posts whether the selected row is the logged-in user.
-        EventBus.getDefault().post(GetHeadFriendListEvent(isSekectMe()))
+        EventBus.getDefault().post(GetHeadFriendListEvent(isSelectMe()))
     }
 
     /**
@@ -58,7 +58,7 @@ class FriendHomeRecycleAdapter(
 
     }
 
-    fun isSekectMe(): Boolean {
+    fun isSelectMe(): Boolean {
         // The uid is compared as a string against userId. Any exception, such as selectPosition
         // being outside data, yields false.
         try {

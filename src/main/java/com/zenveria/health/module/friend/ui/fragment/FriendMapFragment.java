@@ -56,7 +56,7 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
         // selected and the fragment is in the foreground.
         getMap().setOnMyLocationChangeListener(location -> {
             myLocation = location;
-            if (adapter != null && adapter.isSekectMe() && frontDesk) {
+            if (adapter != null && adapter.isSelectMe() && frontDesk) {
                 freshMapPoint(null, userModel.getAvatar(), System.currentTimeMillis() / 1000);
             }
         });
@@ -126,7 +126,7 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
         // The device location is used only when the own entry is selected, a location is known and
         // latLng is null. Otherwise latLng must be non-null. It is treated as WGS-84 and converted
         // to GCJ-02 for the map.
-        if (adapter != null && adapter.isSekectMe() && myLocation != null && latLng == null) {
+        if (adapter != null && adapter.isSelectMe() && myLocation != null && latLng == null) {
             latLng2 = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
         } else {
             LocationConverterUtils.LatLng wgs84 = new LocationConverterUtils.LatLng(latLng.latitude, latLng.longitude);
