@@ -20,7 +20,7 @@ public class GestureSettingsActivity extends BaseActivity<BaseViewModel, Activit
         super.onResume();
         LinearLayout list = (LinearLayout) mBinding.getRoot();
         list.removeAllViews();
-        AnalysisUtils.intEffect();
+        AnalysisUtils.initEffect();
         String[] gestures = getResources().getStringArray(R.array.headset_gestures);
         for (int i = 0; i < gestures.length; i++) {
             int gesture = i + 1;

@@ -23,7 +23,7 @@ public class SettingItemActivity extends HeadSetChoiceActivity<ActivitySettingIt
 
     @Override
     protected String[] options() {
-        AnalysisUtils.intEffect();
+        AnalysisUtils.initEffect();
         String[] names = new String[FUNCTIONS];
         for (int i = 0; i < FUNCTIONS; i++) {
             names[i] = AnalysisUtils.getValue(i);

@@ -13,7 +13,7 @@ public class AnalysisUtils {
     /**
      * Must run before getValue, because the map is null until then. Each call builds a new table.
      */
-    public static void intEffect() {
+    public static void initEffect() {
         map = new HashMap<>();
         map.put(0, "无作用");
         map.put(1, "回拨电话");
