@@ -395,14 +395,14 @@ public class HeadSetHomeFragment extends BaseFragment<BaseViewModel, FragmentHea
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ivHomeMore) {
-            rightTitleMean();
+            rightTitleMenu();
         } else if (id == R.id.cl_add_device || id == R.id.tv_add_headphone_device) {
             scanDevice();
             PageEventManager.get().onEventMessage(PageEventConstants.EVENT_EAR_HOME_ADD_DEVICE);
         }
     }
 
-    public void rightTitleMean() {
+    public void rightTitleMenu() {
         List<HomeTopDialog.MenuBean> list = new ArrayList<>();
 
         HomeTopDialog.MenuBean headSetDev = new HomeTopDialog.MenuBean(StringUtils.getString(R.string.device_tianjiashebei), R.drawable.icon_dialog_add);
@@ -567,7 +567,7 @@ public class HeadSetHomeFragment extends BaseFragment<BaseViewModel, FragmentHea
             public void onError(Throwable e) {
                 // When the request fails, the list is rebuilt from the local table written by the
                 // last successful fetch.
-                mRecordList = HeadPhoneModuleUtils.getInstance().toHeadSetDevsBackFormDb();
+                mRecordList = HeadPhoneModuleUtils.getInstance().toHeadSetDevsBackFromDb();
                 loadDevice();
                 showHeadphoneList();
             }

@@ -72,7 +72,7 @@ public class HeadPhoneModuleUtils {
         ServiceManager.getDeviceService().refreshBle(BleUtils.getBluetoothDevice(mac));
     }
 
-    public List<HeadSetDeviceInfo> toHeadSetDevsBackFormDb() {
+    public List<HeadSetDeviceInfo> toHeadSetDevsBackFromDb() {
         List<HeadSetDeviceInfo> list = new ArrayList<>();
         for (HeadSetDeviceModel model : HeadSetDeviceDao.getHeadSetDeviceList()) {
             HeadSetDeviceInfo info = new HeadSetDeviceInfo();
