@@ -113,7 +113,7 @@ public class ReconnectionBottomTipDialog extends BaseDialog<DialogReconnectionBo
         WindowManager.LayoutParams lp = win.getAttributes();
         // The width is stretched to the full screen width in pixels. The height keeps its current
         // value.
-        win.setLayout((int) (dm.widthPixels), lp.height);
+        win.setLayout(dm.widthPixels, lp.height);
         // A transparent background keeps the default window frame from showing around the layout.
         win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

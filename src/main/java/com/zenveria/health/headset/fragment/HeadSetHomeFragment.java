@@ -531,11 +531,10 @@ public class HeadSetHomeFragment extends BaseFragment<BaseViewModel, FragmentHea
             @Override
             public void onNext(BaseResult<List<HeadSetDeviceInfo>> t) {
                 if (t.isSuccess() && !CollectionUtils.isEmpty(t.data())) {
-                    List<HeadSetDeviceInfo> listInfo = t.data();
                     // mRecordList now points to a new list object. The current adapter still holds
                     // the old list, so loadDevice() below must build a new adapter, or the rows
                     // would show stale data.
-                    mRecordList = listInfo;
+                    mRecordList = t.data();
                     // The local table is wiped and refilled from the server list, so after a
                     // successful fetch it holds exactly the bound headsets. The onError branch
                     // reads it back as the offline copy.

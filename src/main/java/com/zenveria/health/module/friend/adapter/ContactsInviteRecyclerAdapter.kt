@@ -30,14 +30,9 @@ class ContactsInviteRecyclerAdapter :
             .into(ivContactsInviteItemAvatar)
         // A null name is bound as an empty string, so every bind overwrites the text a reused
         // holder showed before.
-        tvContactsInviteItemLinkName.text = item.localUserName?.let {
-            it
-        } ?: ""
+        tvContactsInviteItemLinkName.text = item.localUserName ?: ""
 
-        tvContactsInviteRegisterItemNickName.text =
-            item.nickName?.let {
-                it
-            } ?: ""
+        tvContactsInviteRegisterItemNickName.text = item.nickName ?: ""
         renderActionBtnByUserState(tvBtnContactsInviteItemAction, item)
         renderLinkNameViewByUserState(tvContactsInviteItemLinkName, item.state)
     }

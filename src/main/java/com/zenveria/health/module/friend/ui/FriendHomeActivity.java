@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -287,7 +286,7 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
         }
     }
     public void initBottomSheetBehavior() {
-        View bottomSheet = (FrameLayout) findViewById(R.id.fl_container);
+        View bottomSheet = findViewById(R.id.fl_container);
         //获取到bottomSheet的行为，也就是BottomSheetBehavior
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         //禁止滑动隐藏
