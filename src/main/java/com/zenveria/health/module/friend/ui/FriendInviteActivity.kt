@@ -90,7 +90,7 @@ class FriendInviteActivity : BaseActivity<FriendInviteViewModel, ActivityFriendI
             // The contacts page opens only after READ_CONTACTS is granted. A denial shows the
             // permission tip.
             override fun onGranted() {
-                com.zenveria.commponent.Navigator.start(
+                Navigator.start(
                     context, ContactsInviteActivity::class.java
                 )
             }
