@@ -42,7 +42,7 @@ class FriendAddByIdActivity : BaseActivity<BaseViewModel, ActivityAddfamilybyidB
         FriendByIdAdapter { familyMemberModel -> // 关注按钮点击
             val intent = Intent(this, FamilyPermissionEditActivity::class.java)
             intent.putExtra("familyMemberModel", familyMemberModel)
-            intent.putExtra("type", (0xE9).toInt())
+            intent.putExtra("type", ACTIVE_PERMISSION_TYPE)
             startActivityForResult(intent, REQUEST_CODE_ATTENTION_USER)
         }
     }

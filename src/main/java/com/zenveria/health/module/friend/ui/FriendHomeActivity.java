@@ -273,10 +273,10 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            // 10003 is the request code used when FamilyPermissionEditActivity is started from
+            // EDIT_HOME_REQUEST is the request code used when FamilyPermissionEditActivity is started from
             // friendHomeFragmentEvent. The edited model returns under the same "familyMemberModel"
             // key.
-            if (requestCode == 10003) {// 哪个页面跳转的
+            if (requestCode == FriendPermissionEditActivityKt.EDIT_HOME_REQUEST) {// 哪个页面跳转的
                 FamilyMemberModel familyMemberModel = (FamilyMemberModel) data.getSerializableExtra("familyMemberModel");
                 if (familyMemberModel != null) {
                     mPresenter.editFriendAttention(this, familyMemberModel); // 数据编辑保存 再更新UI
@@ -461,8 +461,8 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
                 familyModel.setDataFunctionIds(event.getData());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("familyMemberModel", familyModel);
-                bundle.putInt("type", 235);
-                Navigator.INSTANCE.start(this, FamilyPermissionEditActivity.class, bundle, 10003);
+                bundle.putInt("type", FriendPermissionEditActivityKt.EDIT_PERMISSION_TYPE);
+                Navigator.INSTANCE.start(this, FamilyPermissionEditActivity.class, bundle, FriendPermissionEditActivityKt.EDIT_HOME_REQUEST);
                 break;
             }
             default:
@@ -473,12 +473,12 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
     public void friendStateChangeEvent(FriendStateChangeEvent event) {
         long targetUserId = event.getUserId();
         switch (event.getType()) {
-            case 333: {
+            case FriendStateChangeEvent.ADDED: {
                 // 刷新
                 mPresenter.refreshUserBasicHeadAdapter();
                 break;
             }
-            case 334: {
+            case FriendStateChangeEvent.REMOVED: {
                 // 如果当前选中的头像被删除，则移动到自己位置并选中，刷新我的位置
                 List<FriendHomeBean.FriendUserInfo> allList = headAdapter.getData();
                 // This check runs before the removal, so the selected index still refers to the
@@ -499,7 +499,7 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
                 headAdapter.notifyDataSetChanged();
                 break;
             }
-            case 335: {
+            case FriendStateChangeEvent.RENAMED: {
                 //刷新昵称
                 refreshNickName(FriendTypeCastTool.INSTANCE.idFindHomeBeanBasicInfo(event.getUserId()));
                 break;
