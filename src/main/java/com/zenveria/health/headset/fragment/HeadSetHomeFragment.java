@@ -49,6 +49,7 @@ import com.zenveria.health.headset.dialog.ReconnectionBottomTipDialog;
 import com.zenveria.health.headset.utils.HeadPhoneBleManager;
 import com.zenveria.health.headset.utils.HeadPhoneModuleUtils;
 import com.zenveria.health.headset.utils.HeadPhoneSateDialogUtils;
+import com.zenveria.health.remote.HeadPhoneConstants;
 import com.zenveria.health.view.MainActivity;
 import com.zenveria.health.view.dialog.EditHeadPhoneBleNameDialog;
 import com.zenveria.health.view.user.login.ui.LoginActivity;
@@ -285,7 +286,7 @@ public class HeadSetHomeFragment extends BaseFragment<BaseViewModel, FragmentHea
     private void delHeadPhone(HeadSetDeviceInfo headSetDeviceInfo) {
 
         delHeadPhoneDialog = new ReconnectionBottomTipDialog(mContext, "", StringUtils.getString(R.string.headphone_find_unbind_dev),
-                HeadSetSettingActivity.UN_BIND_ARR, 1);
+                HeadSetSettingActivity.UN_BIND_ARR, HeadPhoneConstants.HEAD_PHONE_DIALOG_LOCATION_MIDDLE);
 
         delHeadPhoneDialog.setCallBack(new ReconnectionBottomTipDialog.OnCommonBottomTipDialogCallBack() {
             @Override
@@ -351,7 +352,7 @@ public class HeadSetHomeFragment extends BaseFragment<BaseViewModel, FragmentHea
                 reConnectionTipDialog.dismiss();
             }
             reConnectionTipDialog = new ReconnectionBottomTipDialog(getContext(), "", StringUtils.getString(R.string.headphone_reconnect_content),
-                    HeadSetSettingActivity.RE_CONNECT_ARR, 1);
+                    HeadSetSettingActivity.RE_CONNECT_ARR, HeadPhoneConstants.HEAD_PHONE_DIALOG_LOCATION_MIDDLE);
 
             reConnectionTipDialog.setCallBack(new ReconnectionBottomTipDialog.OnCommonBottomTipDialogCallBack() {
 
