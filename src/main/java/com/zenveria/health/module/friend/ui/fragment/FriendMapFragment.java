@@ -49,14 +49,14 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
     @Override
     public void initMap() {
         Log.e(TAG, "initMap: ");
-        // An imageTAG of 0 hides the time-ago label until showMark stores a time.
-        imageTAG = 0L;
+        // A markTime of 0 hides the time-ago label until showMark stores a time.
+        markTime = 0L;
         userModel = UserDao.getUser();
         // Location updates redraw the marker only when the adapter has the user's own entry
         // selected and the fragment is in the foreground.
         getMap().setOnMyLocationChangeListener(location -> {
             myLocation = location;
-            if (adapter != null && adapter.isSelectMe() && frontDesk) {
+            if (adapter != null && adapter.isSelectMe() && inForeground) {
                 freshMapPoint(null, userModel.getAvatar(), System.currentTimeMillis() / 1000);
             }
         });
@@ -79,22 +79,22 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
         getMap().getUiSettings().setLogoBottomMargin(20);//距离下边的高度
     }
 
-    private boolean frontDesk;
+    private boolean inForeground;
 
     @Override
     public void onResume() {
         super.onResume();
         Log.e(TAG, "onResume: ");
-        // frontDesk gates the location-driven redraws. onStop clears it and also cancels the pulse
+        // inForeground gates the location-driven redraws. onStop clears it and also cancels the pulse
         // timer.
-        frontDesk = true;
+        inForeground = true;
     }
 
     @Override
     public void onStop() {
         super.onStop();
         Log.e(TAG, "onStop: ");
-        frontDesk = false;
+        inForeground = false;
         if (this.timer != null) {
             this.timer.cancel();
             this.timer = null;
@@ -104,7 +104,7 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
     @Override
     public void onDestroyView() {
         Log.e(TAG, "onDestroyView: ");
-        imageTAG = 0L;
+        markTime = 0L;
         super.onDestroyView();
         recycleBitmap();
         markView = null;
@@ -122,19 +122,19 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
     private Location myLocation;
 
     public void freshMapPoint(LatLng latLng, String url, long time) {
-        LatLng latLng2;
+        LatLng mapLatLng;
         // The device location is used only when the own entry is selected, a location is known and
         // latLng is null. Otherwise latLng must be non-null. It is treated as WGS-84 and converted
         // to GCJ-02 for the map.
         if (adapter != null && adapter.isSelectMe() && myLocation != null && latLng == null) {
-            latLng2 = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
+            mapLatLng = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
         } else {
             LocationConverterUtils.LatLng wgs84 = new LocationConverterUtils.LatLng(latLng.latitude, latLng.longitude);
             LocationConverterUtils.LatLng gcj02 = LocationConverterUtils.wgs84ToGcj02(wgs84);
-            latLng2 = new LatLng(gcj02.latitude, gcj02.longitude);
+            mapLatLng = new LatLng(gcj02.latitude, gcj02.longitude);
         }
-        if (getMap() != null) getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(latLng2, 18));//将地图移动到指定经纬度
-        showMark(url, latLng2, time);
+        if (getMap() != null) getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(mapLatLng, 18));//将地图移动到指定经纬度
+        showMark(url, mapLatLng, time);
     }
 
     /** A member without a location: the last one's marker and pulse go, the camera back to this phone's position. */
@@ -146,14 +146,14 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
     }
 
     private String avatarUrl;
-    private long imageTAG;
+    private long markTime;
 
     private void showMark(String url, LatLng latLng, long time) {
         // clear() removes every overlay on the map, including the previous marker and circle,
         // before the new marker is added.
         removeMarker();
         avatarUrl = url;
-        imageTAG = time;
+        markTime = time;
         if (getMap() != null) getMap()
                 .addMarker(new MarkerOptions()
                         .position(latLng)
@@ -232,10 +232,10 @@ public class FriendMapFragment extends AMapFragment implements AMap.InfoWindowAd
         View markView = View.inflate(MyApp.getContext(), R.layout.view_map_marker, null);
         TextView tvAgo = markView.findViewById(R.id.tvAgo);
         ImageView ivHead = markView.findViewById(R.id.ivHead);
-        // imageTAG is multiplied by 1000 before getAgoTime is called. A value of 0 hides the
+        // markTime is multiplied by 1000 before getAgoTime is called. A value of 0 hides the
         // label.
-        tvAgo.setText(OtherTool.INSTANCE.getAgoTime(imageTAG * 1000L));
-        tvAgo.setVisibility(imageTAG == 0 ? View.GONE : View.VISIBLE);
+        tvAgo.setText(OtherTool.INSTANCE.getAgoTime(markTime * 1000L));
+        tvAgo.setVisibility(markTime == 0 ? View.GONE : View.VISIBLE);
         ImageUtil.loadImageWithCircleCrop(ivHead, avatarUrl);
         return markView;
     }
