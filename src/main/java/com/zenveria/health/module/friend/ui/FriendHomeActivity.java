@@ -449,11 +449,11 @@ public class FriendHomeActivity extends BaseActivity<FriendHomeViewModel, Activi
                     return;
                 }
                 int position = headAdapter.getSelectPosition();
-                FriendHomeBean.FriendUserInfo newUserAtPOs = headAdapter.getData().get(position);
+                FriendHomeBean.FriendUserInfo selectedUser = headAdapter.getData().get(position);
                 // The currently selected member is converted to a FamilyMemberModel, and the
                 // event's data replaces its function ids before the edit page opens. The result
                 // comes back through onActivityResult.
-                FamilyMemberModel familyModel = FriendTypeCastTool.INSTANCE.friendInfo2MemberModel(newUserAtPOs, 1);
+                FamilyMemberModel familyModel = FriendTypeCastTool.INSTANCE.friendInfo2MemberModel(selectedUser, 1);
                 if (familyModel == null) {
                     LogUtils.e(TAG, "friendHomeFragmentEvent familyModel is null");
                     return;
