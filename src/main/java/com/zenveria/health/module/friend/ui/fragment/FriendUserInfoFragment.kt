@@ -69,12 +69,12 @@ open class FriendUserInfoFragment : BaseFragment<BaseViewModel, FragmentFamilyUs
 
         mBinding.topLayout.tvRemind.visibility = View.GONE
         //位置文字
-        val spanableInfo = SpannableStringBuilder()
-        spanableInfo.append(StringUtils.getString(R.string.ke_21_0907_2))
+        val spannableInfo = SpannableStringBuilder()
+        spannableInfo.append(StringUtils.getString(R.string.ke_21_0907_2))
         // The clickable range is always the last 4 characters of the resource string, so every
         // translation of ke_21_0907_2 must be at least 4 characters long and end with the link
         // text.
-        spanableInfo.setSpan( object : ClickableSpan() {
+        spannableInfo.setSpan( object : ClickableSpan() {
             //设置事件
             override fun onClick(widget: View) {
                 // Nothing is handled here; the tap goes out over EventBus as a
@@ -87,10 +87,10 @@ open class FriendUserInfoFragment : BaseFragment<BaseViewModel, FragmentFamilyUs
                 // UnderlineSpan below covers the same range.
                 ds.isUnderlineText = false
             }
-        }, spanableInfo.length - 4, spanableInfo.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        }, spannableInfo.length - 4, spannableInfo.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
-        spanableInfo.setSpan(UnderlineSpan(), spanableInfo.length - 4, spanableInfo.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        mBinding.topLayout.tvOnlineHint.text = spanableInfo
+        spannableInfo.setSpan(UnderlineSpan(), spannableInfo.length - 4, spannableInfo.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        mBinding.topLayout.tvOnlineHint.text = spannableInfo
         // Without LinkMovementMethod the TextView never sends touches to the ClickableSpan.
         mBinding.topLayout.tvOnlineHint.movementMethod = LinkMovementMethod.getInstance()//设置可点击
 
@@ -254,18 +254,18 @@ open class FriendUserInfoFragment : BaseFragment<BaseViewModel, FragmentFamilyUs
             return
         }
         // Builds prefix + suffix, then inserts data between them and colours only data. E.g. data
-        // "3" occupies [temp.length, temp.length + 1).
-        val temp = StringUtils.getString(R.string.ke_21_8_18_1)
+        // "3" occupies [prefix.length, prefix.length + 1).
+        val prefix = StringUtils.getString(R.string.ke_21_8_18_1)
         val spannableText =
-            SpannableStringBuilder("$temp${StringUtils.getString(R.string.ke_21_8_18_2)}")
-        spannableText.insert(temp.length, data)
+            SpannableStringBuilder("$prefix${StringUtils.getString(R.string.ke_21_8_18_2)}")
+        spannableText.insert(prefix.length, data)
         spannableText.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
                     mContext,
                     R.color.color_de0a0a
                 )
-            ), temp.length, temp.length + data.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            ), prefix.length, prefix.length + data.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         view.text = spannableText
     }
