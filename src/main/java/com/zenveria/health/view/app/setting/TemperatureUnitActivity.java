@@ -37,7 +37,7 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
 
         mBinding.llTemperature.setOnClickListener(v -> {
             // Toggles between the two values: 1 becomes 0, and any other value becomes 1.
-            setPrivacy(userModel.getTemperatureUnit() == 1 ? 0 : 1);
+            setTemperatureUnit(userModel.getTemperatureUnit() == 1 ? 0 : 1);
         });
 
     }
@@ -95,7 +95,7 @@ public class TemperatureUnitActivity extends BaseActivity<UnitViewModel, Activit
     /**
      * Changes only the temperature unit; every other field is sent with its cached value.
      */
-    private void setPrivacy(int temperatureUnit) {
+    private void setTemperatureUnit(int temperatureUnit) {
         userModel.setTemperatureUnit(temperatureUnit);
         mViewModel.userAllInfoUpdate(userModel.toChangeString(10));
     }

@@ -39,10 +39,10 @@ public class UnitActivity extends BaseActivity<UnitViewModel, ActivityUnitBindin
         mBinding.topBar.setCallBack(UnitActivity.this::finish);
 
         mBinding.llItem1.setOnClickListener(v -> {
-            setPrivacy(1);
+            setUnit(1);
         });
         mBinding.llItem2.setOnClickListener(v -> {
-            setPrivacy(2);
+            setUnit(2);
         });
         mBinding.llItem5.setOnClickListener(v -> {
             setEnergyUnit(0);
@@ -110,7 +110,7 @@ public class UnitActivity extends BaseActivity<UnitViewModel, ActivityUnitBindin
         });
     }
 
-    private void setPrivacy(int unit) {
+    private void setUnit(int unit) {
         // Tapping the unit that is already selected sends no request and leaves the model
         // unchanged.
         if (unit == userModel.getUnit()) return;
