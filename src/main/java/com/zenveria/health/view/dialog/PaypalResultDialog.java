@@ -14,16 +14,15 @@ public class PaypalResultDialog extends BaseDialog<DialogPaypalresultBinding> {
     private static PaypalResultDialog instance;
 
     public static synchronized void showPaypalResultDialog(Context context, String content, OnPaypalResultDialogCallBack callBack) {
-        dismissLoading();
+        dismissPaypalResultDialog();
         instance = new PaypalResultDialog(context, content, callBack);
         instance.show();
     }
 
     /**
-     * Despite the name, this closes the current result dialog. Errors are printed, and the field
-     * is always cleared.
+     * Errors are printed, and the field is always cleared.
      */
-    public static synchronized void dismissLoading() {
+    public static synchronized void dismissPaypalResultDialog() {
         try {
             if (instance != null && instance.isShowing()) {
                 instance.dismiss();

@@ -31,18 +31,17 @@ public class VIPPrivilegeDialog extends BaseDialog<DialogVipprivilegeBinding> {
     /**
      * Any previous instance is closed before the new one is shown.
      */
-    public static synchronized void showVIPPrivilegeDialogDialog(Context context, Activity activity, OnVIPPrivilegeDialogCallBack callBack) {
-        dismissMenuDialog();
+    public static synchronized void showVIPPrivilegeDialog(Context context, Activity activity, OnVIPPrivilegeDialogCallBack callBack) {
+        dismissVIPPrivilegeDialog();
         instance = new VIPPrivilegeDialog(context, activity, callBack);
         instance.show();
 
     }
 
     /**
-     * Despite its name, this closes the VIP dialog. Exceptions are swallowed, and the field is
-     * always cleared.
+     * Exceptions are swallowed, and the field is always cleared.
      */
-    public static synchronized void dismissMenuDialog() {
+    public static synchronized void dismissVIPPrivilegeDialog() {
         try {
             if (instance != null && instance.isShowing()) {
                 instance.dismiss();
@@ -71,7 +70,7 @@ public class VIPPrivilegeDialog extends BaseDialog<DialogVipprivilegeBinding> {
         mBinding.tv1.setText(StringUtils.getString(R.string.tip_21_0723_02));
         mBinding.tv2.setText(StringUtils.getString(R.string.tip_21_0723_03));
         // Neither button dismisses the dialog itself. The callback has to close it, for example
-        // through dismissMenuDialog.
+        // through dismissVIPPrivilegeDialog.
         mBinding.ivClose.setOnClickListener(v -> callBack.onClickCloseVIPDialog());
         mBinding.tvOpenVip.setOnClickListener(v -> callBack.onClickToOpenVIP());
     }
@@ -84,10 +83,10 @@ public class VIPPrivilegeDialog extends BaseDialog<DialogVipprivilegeBinding> {
         Window window = this.getWindow();
         window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.bottom_int_out_dialog_style);
-        DisplayMetrics m = new DisplayMetrics();
-        window.getWindowManager().getDefaultDisplay().getMetrics(m);
+        DisplayMetrics dm = new DisplayMetrics();
+        window.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int height = window.getAttributes().height;
-        int width = m.widthPixels;
+        int width = dm.widthPixels;
         window.setLayout(width, height);
         // A transparent background lets the layout's own shape show instead of the theme's window
         // frame.
