@@ -63,7 +63,7 @@ class MyCaptureActivity : BaseActivity<BaseViewModel, ActivityScanCaptureBinding
             }
         }
         remoteView?.setOnResultCallback { result -> //Obtain the return value of HmsScan from result.
-            handHmsScanResult(result)
+            handleHmsScanResult(result)
         }
         // RemoteView has to receive the activity lifecycle; onCreate is forwarded here and the
         // later stages in the overrides below.
@@ -97,7 +97,7 @@ class MyCaptureActivity : BaseActivity<BaseViewModel, ActivityScanCaptureBinding
         mBinding.imgBtn.setOnClickListener {
             val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-            launch.launch(pickIntent)
+            pickImageLauncher.launch(pickIntent)
         }
     }
 
@@ -161,7 +161,7 @@ class MyCaptureActivity : BaseActivity<BaseViewModel, ActivityScanCaptureBinding
      * Only the first scan is used. A null array, an empty array or empty text shows a toast and
      * keeps the screen open for another try.
      */
-    private fun handHmsScanResult(hmsScans: Array<HmsScan>?) {
+    private fun handleHmsScanResult(hmsScans: Array<HmsScan>?) {
         if (hmsScans == null) {
             ToastUtils.showToast("扫码页面的未找到二维码");
             return
@@ -183,7 +183,7 @@ class MyCaptureActivity : BaseActivity<BaseViewModel, ActivityScanCaptureBinding
      * Registered as a field initializer, so it exists before the activity starts, as the Activity
      * Result API requires. A cancelled pick does nothing.
      */
-    private val launch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (Activity.RESULT_OK == it.resultCode) {
             try {
                 val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, it.data?.data)
@@ -192,7 +192,7 @@ class MyCaptureActivity : BaseActivity<BaseViewModel, ActivityScanCaptureBinding
                 val hmsScans = ScanUtil.decodeWithBitmap(
                         this, bitmap, HmsScanAnalyzerOptions.Creator().setPhotoMode(true).create()
                 )
-                handHmsScanResult(hmsScans)
+                handleHmsScanResult(hmsScans)
             } catch (e: IOException) {
                 e.printStackTrace()
                 ToastUtils.showToast("扫码页面的未找到二维码")
