@@ -35,7 +35,6 @@ import com.zenveria.commponent.module.ble.BleOrderManager;
 import com.zenveria.commponent.module.device.BleDevice;
 import com.zenveria.commponent.module.friends.FriendHomeManager;
 import com.zenveria.commponent.module.temp.UserBiz;
-import com.zenveria.health.databinding.ActivityMainBinding;
 import com.zenveria.health.model.event.LocationEvent;
 import com.zenveria.health.module.friend.ui.FriendAddShareActivity;
 import com.zenveria.health.receiver.TimeChangedReceiver;
@@ -446,13 +445,11 @@ public class MainActivity extends MainUIActivity {
      * Returns null when the intent has no extras or no userId.
      */
     private String obtainShareHtmlUserData(Intent intent) {
-        String userId = null;
         Bundle bundle = intent.getExtras();
         if (bundle == null) {
             return null;
         }
-        userId = bundle.getString("userId");
-        return userId;
+        return bundle.getString("userId");
     }
 
     @Override
@@ -482,7 +479,7 @@ public class MainActivity extends MainUIActivity {
                 page -= 1;
             }
         }
-        TabLayout.Tab tabAt = ((ActivityMainBinding) mBinding).tabLayout.getTabAt(page);
+        TabLayout.Tab tabAt = mBinding.tabLayout.getTabAt(page);
         if (tabAt != null) {
             tabAt.select();
         }

@@ -54,7 +54,6 @@ class HealthDataCheckAdapter(list: MutableList<BasicRequest.HealthCheckTime>? = 
      * time is in milliseconds, as HealthReportDialog reads it, formatted as "yyyy-MM-dd HH:mm:ss".
      */
     fun getTime(time:Long):String{
-        val result = DateUtil.toString(time,"yyyy-MM-dd HH:mm:ss")
-        return result
+        return DateUtil.toString(time,"yyyy-MM-dd HH:mm:ss")
     }
 }

@@ -30,12 +30,12 @@ class MenuAdapter constructor(var list: MutableList<HomeMenuEntity>) : BaseQuick
             itemView.layoutParams = params
         }
 
-        helper.setText(R.id.tv_menu_label, item!!.menuName)
+        helper.setText(R.id.tv_menu_label, item.menuName)
         // img is used when present, and defaultImg only when img is null or empty.
-        if (!TextUtils.isEmpty(item!!.img)) {
+        if (!TextUtils.isEmpty(item.img)) {
             Glide.with(context).load(item.img).into(helper.getView<ImageView>(R.id.iv_menu_icon))
         } else {
-            Glide.with(context).load(item!!.defaultImg).into(helper.getView<ImageView>(R.id.iv_menu_icon))
+            Glide.with(context).load(item.defaultImg).into(helper.getView<ImageView>(R.id.iv_menu_icon))
         }
         // angleMarkImg is shown as badge text and is not loaded as an image. A holder keeps the
         // one badge it made in its tag, and an entry without a mark hides it.

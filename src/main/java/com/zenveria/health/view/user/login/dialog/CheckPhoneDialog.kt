@@ -126,7 +126,7 @@ class CheckPhoneDialog(
             windowManager.defaultDisplay.getMetrics(dm)
             // The window takes the full screen width and keeps its current height attribute. The
             // transparent background lets the layout's own shape show.
-            setLayout((dm.widthPixels * 1f).toInt(), (window.attributes.height * 1f).toInt())
+            setLayout(dm.widthPixels, window.attributes.height)
             setBackgroundDrawable(ColorDrawable(0x00000000))
         }
     }
