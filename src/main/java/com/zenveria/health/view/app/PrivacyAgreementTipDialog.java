@@ -38,15 +38,15 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
 
     private void setTipText(Context context) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        String uToast1 = StringUtils.getString(R.string.tip69);
-        String uToast3 = StringUtils.getString(R.string.tip71);
+        String userAgreement = StringUtils.getString(R.string.tip69);
+        String privacyPolicy = StringUtils.getString(R.string.tip71);
         // Both link phrases are found in the formatted text by indexOf, and only their first
         // occurrence gets a span. If a translation lacks either phrase, indexOf returns -1 and
         // setSpan throws.
         String content = getContext().getResources().getString(R.string.priavte_tip_content, StringUtils.getString(R.string.tip69), StringUtils.getString(R.string.tip70), StringUtils.getString(R.string.tip71));
         spannableStringBuilder.append(content);
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
 
             @Override
             public void onClick(@NonNull View widget) {
@@ -60,9 +60,9 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
                 ds.setUnderlineText(false);//这句话意思是去掉下划线
             }
         };
-        spannableStringBuilder.setSpan(clickableSpan1, content.indexOf(uToast1), content.indexOf(uToast1) + uToast1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(userAgreementSpan, content.indexOf(userAgreement), content.indexOf(userAgreement) + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ClickableSpan clickableSpan3 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
 
             @Override
             public void onClick(@NonNull View widget) {
@@ -74,12 +74,12 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
                 ds.setUnderlineText(false);//这句话意思是去掉下划线
             }
         };
-        spannableStringBuilder.setSpan(clickableSpan3, content.indexOf(uToast3), content.indexOf(uToast3) + uToast3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacyPolicySpan, content.indexOf(privacyPolicy), content.indexOf(privacyPolicy) + privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The colour comes from these spans because updateDrawState above skips the default link
         // colour.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7300")), content.indexOf(uToast1), content.indexOf(uToast1) + uToast1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7300")), content.indexOf(uToast3), content.indexOf(uToast3) + uToast3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7300")), content.indexOf(userAgreement), content.indexOf(userAgreement) + userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7300")), content.indexOf(privacyPolicy), content.indexOf(privacyPolicy) + privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.tvContent.setText(spannableStringBuilder);
         // Without LinkMovementMethod, the ClickableSpans draw but never receive taps.
         mBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());

@@ -40,7 +40,7 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
 
     private void setTipText(Context context) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        String userAgreeMent = StringUtils.getString(R.string.tip69);
+        String userAgreement = StringUtils.getString(R.string.tip69);
         String privacyPolicy = StringUtils.getString(R.string.tip71);
         String content = StringUtils.getString(R.string.privacy_content);
         // The format string takes the privacy policy title first and the user agreement title
@@ -48,7 +48,7 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
         // below locate each title with indexOf, so both titles must appear in the result. A
         // missing title gives -1 and setSpan throws. If a title occurs twice, only the first
         // occurrence is linked.
-        content = String.format(Locale.ENGLISH, content, privacyPolicy, userAgreeMent);
+        content = String.format(Locale.ENGLISH, content, privacyPolicy, userAgreement);
         spannableStringBuilder.append(content);
         // User agreement title: opens its page in the H5 service.
         spannableStringBuilder.setSpan(new ClickableSpan() {
@@ -66,7 +66,7 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
                 // color comes from the ForegroundColorSpan below.
                 ds.setUnderlineText(false);  //设置超链接无下划线
             }
-        }, content.indexOf(userAgreeMent), content.indexOf(userAgreeMent) + userAgreeMent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, content.indexOf(userAgreement), content.indexOf(userAgreement) + userAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -83,7 +83,7 @@ public class PrivacyAgreementTipDialog extends BaseDialog<DialogPrivateAgreement
             }
         }, content.indexOf(privacyPolicy), content.indexOf(privacyPolicy) + privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Both titles need an explicit color because the clickable spans no longer set one.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3EDE69")), content.indexOf(userAgreeMent), content.indexOf(userAgreeMent) + userAgreeMent.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3EDE69")), content.indexOf(userAgreement), content.indexOf(userAgreement) + userAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#3EDE69")), content.indexOf(privacyPolicy), content.indexOf(privacyPolicy) + privacyPolicy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.tvContent.setText(spannableStringBuilder);
         // Without LinkMovementMethod, taps on ClickableSpans are not delivered.

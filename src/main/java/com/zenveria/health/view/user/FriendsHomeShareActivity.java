@@ -80,10 +80,10 @@ public class FriendsHomeShareActivity extends BaseActivity<BaseViewModel, Activi
     protected void loadData() {
         Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         // The QR code is 400px with the launcher icon as its centre logo.
-        Bitmap mBitmap = CodeUtils.createQRCode("https://download.example/app_download.html", 400, logo);
-        mBinding.ivQr.setImageBitmap(mBitmap);
+        Bitmap qrCode = CodeUtils.createQRCode("https://download.example/app_download.html", 400, logo);
+        mBinding.ivQr.setImageBitmap(qrCode);
 
         if (!logo.isRecycled()) logo.recycle();
-        if (mBitmap.isRecycled()) mBitmap.recycle();
+        if (qrCode.isRecycled()) qrCode.recycle();
     }
 }

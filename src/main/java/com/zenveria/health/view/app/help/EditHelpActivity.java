@@ -159,8 +159,8 @@ public class EditHelpActivity extends BaseActivity<EditHelpViewModel, ActivityEd
      */
     private void setData(List<LocalMedia> result) {
         List<ImgEntity> list = new ArrayList<>();
-        for (LocalMedia locaMedia : result) {
-            list.add(new ImgEntity(locaMedia.getPath()));
+        for (LocalMedia localMedia : result) {
+            list.add(new ImgEntity(localMedia.getPath()));
         }
         // The add tile is shown only while fewer than 3 images are picked.
         if(result.size() < 3) {

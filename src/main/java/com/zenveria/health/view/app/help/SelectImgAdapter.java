@@ -21,11 +21,11 @@ public class SelectImgAdapter extends BaseMultiAdapter<ImgEntity> {
     }
 
     @Override
-    protected void convert(BaseViewHolder<ViewBinding> holder, ImgEntity mDRData) {
+    protected void convert(BaseViewHolder<ViewBinding> holder, ImgEntity item) {
         ViewBinding binding = holder.getBinding_2();
         // The add tile has nothing to bind, so only image rows load a picture.
         if(binding instanceof ItemIssueImgBinding){
-            ImageUtil.load(((ItemIssueImgBinding) binding).ivImg, mDRData.getPath());
+            ImageUtil.load(((ItemIssueImgBinding) binding).ivImg, item.getPath());
         }
     }
 }

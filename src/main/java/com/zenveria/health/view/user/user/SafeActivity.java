@@ -134,11 +134,11 @@ public class SafeActivity extends BaseActivity<BaseViewModel, ActivitySafeBindin
      * failure on one MAC does not stop the logout.
      */
     public void clearBle(String mac) {
-        BluetoothDevice oldDeviceMac = BleUtils.getBluetoothDevice(mac);
+        BluetoothDevice device = BleUtils.getBluetoothDevice(mac);
         try {
-            mService.refreshBle(oldDeviceMac);
+            mService.refreshBle(device);
             LogUtils.d(TAG, "蓝牙缓存清理成功--");
-            ClsUtils.removeBond(oldDeviceMac.getClass(), oldDeviceMac);
+            ClsUtils.removeBond(device.getClass(), device);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,10 +33,10 @@ class EnvSetBottomDialogFragment : BaseBottomDialogFragment<NoViewModel,DialogBo
      * Stores the chosen environment, then restarts the app so that it comes back up against that
      * environment.
      */
-    private fun updateEnv(ee: EnvEnum) {
+    private fun updateEnv(env: EnvEnum) {
         // This must run before the relaunch, because relaunchApp(true) also kills the process and
         // nothing after that call can be relied on.
-        Host.setEnv(ee)
+        Host.setEnv(env)
         AppUtils.relaunchApp(true)
     }
 
