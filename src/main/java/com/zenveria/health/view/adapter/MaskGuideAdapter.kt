@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.SPUtils
 import com.zenveria.commonui.viewHolder.BaseMultiAdapter
 import com.zenveria.commonui.viewHolder.BaseViewHolder
+import com.zenveria.health.BuildConfig
 import com.zenveria.health.R
 import com.zenveria.health.bean.MaskGuideBean
 import com.zenveria.health.databinding.AdapterItemGuide2Binding
@@ -34,13 +35,13 @@ class MaskGuideAdapter(list: MutableList<MaskGuideBean>) :
         // Only the guide-3 layout gets its image offset. Guide-2 rows keep their inflated layout.
         if (binding is AdapterItemGuide3Binding) {
 
-            val fixHuawei =
-                if (SPUtils.getInstance().getInt("android_find_switches", 1)==1&&"huawei" != "huawei") 5 else 4
-            // Screen width is split into fixHuawei slots. For example, 1080 px over 4 gives 270,
+            val tabCount =
+                if (SPUtils.getInstance().getInt("android_find_switches", 1)==1&&BuildConfig.FLAVOR != "huawei") 5 else 4
+            // Screen width is split into tabCount slots. For example, 1080 px over 4 gives 270,
             // so the image start margin becomes 280 px.
-            val fourthW = ScreenUtils.getScreenWidth(context) * 1.0f / fixHuawei
+            val tabWidth = ScreenUtils.getScreenWidth(context) * 1.0f / tabCount
             val layoutParams = binding.ivGuide.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginStart = fourthW.roundToInt() + 10
+            layoutParams.marginStart = tabWidth.roundToInt() + 10
 
         }
 
