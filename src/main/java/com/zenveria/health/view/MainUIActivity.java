@@ -77,7 +77,7 @@ public class MainUIActivity extends BaseActivity<BaseViewModel, ActivityMainBind
         }
     }
 
-    /** The page of a tab; each tab's own page joins here as its area lands. */
+    /** The page of a tab. */
     protected Fragment createPage(int title) {
         switch (title) {
             case R.string.tab_home:
