@@ -190,7 +190,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
                 startActivity(Intent(activity, LoginActivity::class.java))
                 return@setOnItemClickListener
             }
-            val item: HealthMultiItemEntity = itemAdapter.data[position] as HealthMultiItemEntity
+            val item: HealthMultiItemEntity = itemAdapter.data[position]
             // Type -1 is the edit card. Opening it through editCardLaunch reloads the card data
             // when the editor returns RESULT_OK.
             if (item.type == -1) {
@@ -261,7 +261,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         // Child views skip the login check. Sport switches to main tab 1 and selects sport index
         // 1; weight opens the add page directly.
         itemAdapter.setOnItemChildClickListener { _, _, position ->
-            val item = itemAdapter.data[position] as HealthMultiItemEntity
+            val item = itemAdapter.data[position]
             when(item.dataType){
                 0 ->{
                     GlobalLiveDataManager.getInstance().mainNavigationLiveData.postValue(
@@ -574,7 +574,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         ViewUtils.setViewRoundedCorner(mBinding.rvMenu)
     }
 
-    private fun showStepRecord(it: List<HealthData>?) {
+    private fun showStepRecord(stepList: List<HealthData>?) {
         // Defaults used when no user is stored: goal 8000, uid 0.
         var goalNum = 8000
         var uid:Long = 0
@@ -583,18 +583,18 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
             goalNum = user.goalNum
             uid = user.uid
         }
-        val triple = StepHelp.getStepAllData(it!!)
+        val triple = StepHelp.getStepAllData(stepList!!)
         val step = triple.first
         val kcal: Int = triple.second
         val km: Float = triple.third
         // True when the list is empty; the ring then shows 0 steps.
-        val isPhone = it.isEmpty()
+        val isPhone = stepList.isEmpty()
 
         val data = if (!isPhone) {
             ArrayList<HealthData>().apply {
                 // Drops only records that have no device_name and a mac other than "Phone"; the
                 // explanation icon shows only when something remains.
-                this.addAll(it.filter {
+                this.addAll(stepList.filter {
                     !(TextUtils.isEmpty(it.getOtherValueString("device_name"))
                             && it.mac != "Phone")
                 })
@@ -616,7 +616,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
         }
         // Locale.ENGLISH keeps a dot as the decimal separator, e.g. 3.5 becomes "3.50" and not
         // "3,50".
-        val string = String.format(Locale.ENGLISH, "%.2f", UnitConvertUtils.getInstance().Km2Mile(km))
+        val distanceText = String.format(Locale.ENGLISH, "%.2f", UnitConvertUtils.getInstance().Km2Mile(km))
         // E.g. goal 8000 and 6500 steps leave 1500; zero or less shows the reached text.
         val differentStep = goalNum - step
         if (differentStep > 0) {
@@ -637,7 +637,7 @@ class HomePageFragment : BaseFragment<HomePageViewModel, FragmentHomePageBinding
             getString(R.string.mile)
         }
         mBinding.llSport.tvSportStepKacl.text = String.format(getString(R.string.sport_step_kacl), kcal)
-        mBinding.llSport.tvSportStepDistance.text = String.format(getString(R.string.sport_step_discance), string, unitText)
+        mBinding.llSport.tvSportStepDistance.text = String.format(getString(R.string.sport_step_discance), distanceText, unitText)
     }
 
     private fun showBottomAdv(list: List<AdModel>) {
