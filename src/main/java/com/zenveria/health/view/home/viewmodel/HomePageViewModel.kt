@@ -342,8 +342,8 @@ class HomePageViewModel : BaseViewModel() {
     /**
      * 将数据上传的type 转换为首页item 的type
      */
-    public fun datatypeToCardType(dateType:Int):Int {
-        return when(dateType) {
+    public fun datatypeToCardType(dataType:Int):Int {
+        return when(dataType) {
             10005 -> 1
             10001 -> 2
             10011 -> 3
