@@ -91,10 +91,10 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
         // so layoutParams below is non-null and RecyclerView does the attaching.
         val binding = bindingFactory.invoke(inflater, parent, false)
         val layoutParams = binding.root.layoutParams
-        val cWidth = ScreenUtils.getScreenWidth(context)
-        val pading = ScreenUtils.dip2px(context, 6f)
+        val screenWidth = ScreenUtils.getScreenWidth(context)
+        val padding = ScreenUtils.dip2px(context, 6f)
         // two cards per row
-        val width = (cWidth - 2 * pading) / 2
+        val width = (screenWidth - 2 * padding) / 2
         // The menstrual and edit layouts are not listed, so they keep the size from their own XML.
         when (binding) {
             is ItemHolderNormalBinding, is ItemHolderSleepBinding,
@@ -111,7 +111,7 @@ class HealthDataAdapter : BaseMultiAdapter<HealthMultiItemEntity>() {
                 // Half a card less half a gap, plus half a gap. At 522 and 18 this is 9 + 252 =
                 // 261, so two stacked empty cards fill one square card's height. Integer division
                 // can lose a pixel.
-                layoutParams.height = pading / 2 + ((width - pading) / 2)
+                layoutParams.height = padding / 2 + ((width - padding) / 2)
             }
         }
         return BaseViewHolder(binding)
