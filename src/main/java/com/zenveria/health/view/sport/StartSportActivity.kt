@@ -80,8 +80,8 @@ class StartSportActivity : BaseActivity<BaseViewModel, ActivityStartSportBinding
     private fun kcal(): Float = (UserDao.getWeight().takeIf { it > 0 } ?: 60f) * km() * 1.036f
 
     private fun showFigures() {
-        val s = durationSeconds()
-        mBinding.tvDuration.text = String.format(Locale.ENGLISH, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+        val seconds = durationSeconds()
+        mBinding.tvDuration.text = String.format(Locale.ENGLISH, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
         mBinding.tvDistance.text = String.format(Locale.ENGLISH, "%.2f", UnitConvertUtils.getInstance().Km2Mile(km()))
         mBinding.tvKcal.text = String.format(Locale.ENGLISH, "%.0f kcal", kcal())
     }
