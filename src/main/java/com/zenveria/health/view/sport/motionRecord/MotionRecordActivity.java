@@ -39,8 +39,7 @@ public class MotionRecordActivity extends BaseActivity<MotionRecordViewModel, Ac
         // The list is built newest first, so index 0 is the current month.
         while (date.getTime() >= minDate.getTime()) {
             datas.add(new MovementByMonthModel(DateUtil.toString(date, "yyyy-MM"), false, date.getTime()));
-            long l = DateUtil.addMonth(date.getTime(), -1);
-            date = new Date(l);
+            date = new Date(DateUtil.addMonth(date.getTime(), -1));
         }
         adapter.setNewInstance(datas);
         adapter.setCallBack(this);
@@ -87,11 +86,11 @@ public class MotionRecordActivity extends BaseActivity<MotionRecordViewModel, Ac
      * reply opens it. If the reply list is empty, the item stays empty, so the next click fetches
      * again instead of collapsing, and that reply closes it.
      */
-    private void setData(int i, List<MovementModel> m) {
-        LogUtils.d(TAG, "运动记录数据：" + m);
-        MovementByMonthModel movement = adapter.getItem(i);
+    private void setData(int position, List<MovementModel> movements) {
+        LogUtils.d(TAG, "运动记录数据：" + movements);
+        MovementByMonthModel movement = adapter.getItem(position);
         movement.setShow(!movement.isShow());
-        movement.setItem(m);
-        adapter.notifyItemChanged(i);
+        movement.setItem(movements);
+        adapter.notifyItemChanged(position);
     }
 }
