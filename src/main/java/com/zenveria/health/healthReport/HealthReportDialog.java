@@ -90,20 +90,20 @@ public class HealthReportDialog extends BaseDialog<DialogHealthReportBinding> {
      * stacked. The callback ignores code and shows the dialog only for a live Activity. data must
      * be non-null, because toString is called on it in the log.
      */
-    public static void showHealthReportDialog(Context c) {
+    public static void showHealthReportDialog(Context context) {
         dismissDialog();
         HealthReportUtils.INSTANCE.queryData(new BaseCallback<ArrayList<BasicRequest.HealthCheckTime>>() {
             @Override
             public void callback(int code, ArrayList<BasicRequest.HealthCheckTime> data) {
                 com.zenveria.common.log.LogUtils.i(TAG,"healthReportData = " + data.toString());
-                if (!(c instanceof Activity)) {
+                if (!(context instanceof Activity)) {
                     return;
                 }
-                Activity activity = (Activity) c;
+                Activity activity = (Activity) context;
                 if (!activity.isDestroyed() && !activity.isFinishing()){
                     // A second request may have answered first; its dialog is closed.
                     dismissDialog();
-                    mDialog = new HealthReportDialog(c, data);
+                    mDialog = new HealthReportDialog(context, data);
                     mDialog.show();
                 }
             }
