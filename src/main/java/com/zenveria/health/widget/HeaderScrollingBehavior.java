@@ -116,12 +116,12 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<NestedSc
             return;
         }
 
-        final View headerHeight = getDependentView();
-        final float after = headerHeight.getTranslationY() - dy;
+        final View header = getDependentView();
+        final float after = header.getTranslationY() - dy;
         // Strict check: a step that would reach or pass the collapsed limit is neither applied nor
         // consumed, so the child scrolls it. The header can stop just short of the limit.
-        if (after > -(headerHeight.getHeight() - getDependentViewCollapsedHeight())) {
-            headerHeight.setTranslationY(after);
+        if (after > -(header.getHeight() - getDependentViewCollapsedHeight())) {
+            header.setTranslationY(after);
             consumed[1] = dy;
         }
     }
@@ -136,10 +136,10 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<NestedSc
             return;
         }
 
-        final View headerHeight = getDependentView();
-        final float after = headerHeight.getTranslationY() - dyUnconsumed;
+        final View header = getDependentView();
+        final float after = header.getTranslationY() - dyUnconsumed;
         if (after < 0) {
-            headerHeight.setTranslationY(after);
+            header.setTranslationY(after);
         }
     }
 
@@ -176,9 +176,9 @@ public class HeaderScrollingBehavior extends CoordinatorLayout.Behavior<NestedSc
     };
 
     private boolean onUserStopDragging(float velocity) {
-        final View headerHeight = getDependentView();
-        final float translationY = headerHeight.getTranslationY();
-        final float maxTranslationY = -(headerHeight.getHeight() - getDependentViewCollapsedHeight());
+        final View header = getDependentView();
+        final float translationY = header.getTranslationY();
+        final float maxTranslationY = -(header.getHeight() - getDependentViewCollapsedHeight());
         // At either end no animation runs, and false lets the fling pass to the child.
         if (translationY == 0f || translationY == maxTranslationY) {
             return false;
