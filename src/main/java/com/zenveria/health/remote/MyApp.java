@@ -51,11 +51,11 @@ public class MyApp extends BaseApplication {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOTAEvent(OTAEvent evCompass) {
+    public void onOTAEvent(OTAEvent otaEvent) {
         // Only the "OTA成功" type installs, and only with a DialModel payload; instanceof also
         // rejects a null payload.
-        if ("OTA成功".equals(evCompass.getType())) {
-            Object object = evCompass.getObject();
+        if ("OTA成功".equals(otaEvent.getType())) {
+            Object object = otaEvent.getObject();
             if (!(object instanceof DialModel)) {
                 return;
             }
