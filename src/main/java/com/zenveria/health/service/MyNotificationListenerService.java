@@ -89,9 +89,9 @@ public class MyNotificationListenerService extends NotificationListenerService i
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
         try {
-            Notification ifs = sbn.getNotification();
+            Notification notification = sbn.getNotification();
             String packageName = sbn.getPackageName();
-            Bundle extras = ifs.extras;
+            Bundle extras = notification.extras;
             String title = extras.getCharSequence(Notification.EXTRA_TITLE) == null ? "" : extras.getCharSequence(Notification.EXTRA_TITLE).toString();
             String text = extras.getCharSequence(Notification.EXTRA_TEXT) == null ? "" : extras.getCharSequence(Notification.EXTRA_TEXT).toString();
             boolean isClear = extras.getBoolean("isClear", false);
@@ -185,13 +185,13 @@ public class MyNotificationListenerService extends NotificationListenerService i
         if (mMap.containsKey(key)) {
             Long value = mMap.get(key);
             if (value != null) {
-                Long cutTime = System.currentTimeMillis();
+                Long currentTime = System.currentTimeMillis();
                 // The timestamp is refreshed even when a repeat is suppressed. A burst of
                 // identical messages spaced under 3s apart therefore stays blocked. For example,
                 // first send at 0s, repeat at 2s blocked (time reset to 2s), repeat at 4.5s
                 // blocked, repeat at 8s sent.
-                if (cutTime - value <= 3 * 1000) {//3s内同样内容的不上传
-                    mMap.put(key, cutTime);
+                if (currentTime - value <= 3 * 1000) {//3s内同样内容的不上传
+                    mMap.put(key, currentTime);
                     return true;
                 }
             }
