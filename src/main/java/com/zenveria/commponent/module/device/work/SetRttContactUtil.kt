@@ -63,19 +63,19 @@ class SetRttContactUtil {
     /**
      * @describe 设置SOS联系人序号和联系人数量，没有SOS联系人时序号为0
      */
-    fun setSos(clockModelList: List<ContactModel>) {
+    fun setSos(contactList: List<ContactModel>) {
         // Number of the first SOS contact counted from 1, or 0 when there is none. For example,
         // [a, b(sos), c] gives sos = 2, size = 3.
         var sos = 0
         var index = 0
-        for (clockModel in clockModelList) {
-            if (clockModel.isSos) {
+        for (contact in contactList) {
+            if (contact.isSos) {
                 sos = index + 1
                 break
             }
             index++
         }
-        val size = clockModelList.size
+        val size = contactList.size
         LogUtils.i(TAG, "设置SOS和联系人数量：sos = $sos    size = $size")
         ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().setContactNum(sos, size))
 
