@@ -118,8 +118,7 @@ public class PhoneStateUtil {
         boolean isOpenPhone = false;
         try {
             DeviceManagerService deviceService = ServiceManager.getDeviceService();
-            boolean isConnected = deviceService.isConnected();
-            if (!isConnected) {
+            if (!deviceService.isConnected()) {
                 LogUtils.w(TAG, "没连接设备");
                 return false;
             }
@@ -131,8 +130,7 @@ public class PhoneStateUtil {
                 return false;
             }
 
-            boolean noticeControl = deviceSettingModel.isNoticeControl();
-            if (!noticeControl) {
+            if (!deviceSettingModel.isNoticeControl()) {
                 LogUtils.w(TAG, "没有打开总开关");
                 return false;
             }

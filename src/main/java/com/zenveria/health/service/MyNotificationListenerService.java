@@ -201,8 +201,7 @@ public class MyNotificationListenerService extends NotificationListenerService i
     }
 
     private boolean isSettingOpen(DeviceSettingModel model) {
-        boolean isConnect = ServiceManager.getDeviceService().isConnected();
-        if (!isConnect) {
+        if (!ServiceManager.getDeviceService().isConnected()) {
             LogUtils.e(TAG, "没连接设备");
             return false;
         }
