@@ -31,7 +31,7 @@ public class NotifyViewManager {
         sp().edit().putBoolean("device_tip_closed", true).apply();
     }
 
-    public static boolean canShowDeiceTip() {
+    public static boolean canShowDeviceTip() {
         return !sp().getBoolean("device_tip_closed", false)
                 && System.currentTimeMillis() - sp().getLong("device_tip_time", 0L) >= DAY;
     }

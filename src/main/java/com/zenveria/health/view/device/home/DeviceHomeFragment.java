@@ -610,7 +610,7 @@ public class DeviceHomeFragment extends BaseFragment<ContactViewModel, FragmentD
             return;
         }
 
-        if (NotifyViewManager.canShowDeiceTip()) {
+        if (NotifyViewManager.canShowDeviceTip()) {
             // The tip time is refreshed each time the tip is shown.
             NotifyViewManager.refreshDeviceTipLastTime();
             if (mBinding.audioNotifyView.getVisibility() == View.VISIBLE) {
