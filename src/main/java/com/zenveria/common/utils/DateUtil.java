@@ -23,7 +23,7 @@ public final class DateUtil {
     }
 
     /** Parses text in the pattern; null when it does not match. */
-    public static Date String2Data(String text, String pattern) {
+    public static Date stringToDate(String text, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.getDefault()).parse(text);
         } catch (ParseException e) {

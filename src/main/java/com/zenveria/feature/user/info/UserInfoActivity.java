@@ -284,7 +284,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoViewModel, ActivityUs
             case BIRTHDAY:
                 // Parsed date in milliseconds divided by 1000 to keep the stored birthday in
                 // seconds.
-                long time = DateUtil.String2Data(str, "yyyy-MM-dd").getTime() / 1000;
+                long time = DateUtil.stringToDate(str, "yyyy-MM-dd").getTime() / 1000;
                 userModel.setBirthday(time);
                 break;
 

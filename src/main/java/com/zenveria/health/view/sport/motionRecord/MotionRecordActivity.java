@@ -35,7 +35,7 @@ public class MotionRecordActivity extends BaseActivity<MotionRecordViewModel, Ac
         Date date = TimeUtils.getNowDate();
 
         // One entry per month, from the current month back to 2020-05
-        Date minDate = DateUtil.String2Data("2020-5-1", "yyyy-MM-dd");
+        Date minDate = DateUtil.stringToDate("2020-5-1", "yyyy-MM-dd");
         // The list is built newest first, so index 0 is the current month.
         while (date.getTime() >= minDate.getTime()) {
             datas.add(new MovementByMonthModel(DateUtil.toString(date, "yyyy-MM"), false, date.getTime()));
