@@ -8,6 +8,6 @@ import com.zenveria.common.temp.BleUtil;
 public class HeadsetOrderService {
 
     public BleOrderModel sendCommand(String hexCommand) {
-        return new BleOrderModel("耳机指令", BleUtil.hexTobytes(hexCommand), false);
+        return new BleOrderModel("耳机指令", BleUtil.hexToBytes(hexCommand), false);
     }
 }

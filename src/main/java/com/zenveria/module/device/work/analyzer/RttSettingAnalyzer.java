@@ -218,7 +218,7 @@ public class RttSettingAnalyzer implements BleOrderAnalyzer {
             expectedUserCrc = GetDeviceDataBiz.getUserCrc(userModel);
             // The device-side value is computed from the user's uid. With no stored user, both
             // expected values stay 0.
-            expectedDevCrc = CommonUtil.crcTable(BleUtil.hexTobytes(BleUtil.toUnicode(String.valueOf(userModel.getUid()))));
+            expectedDevCrc = CommonUtil.crcTable(BleUtil.hexToBytes(BleUtil.toUnicode(String.valueOf(userModel.getUid()))));
         }
         if (userCrc == expectedUserCrc){
             ServiceManager.getDeviceService().sendData(BleOrderManager.getWatchService().synchronousRequest(0,1,expectedUserCrc));
