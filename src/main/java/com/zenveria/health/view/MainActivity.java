@@ -64,7 +64,7 @@ public class MainActivity extends MainUIActivity {
 
     /**
      * The chain starts with the step permission, which leads on to the file and location requests.
-     * SMS and call permissions are asked for only when a device is connected and isSupportNot
+     * SMS and call permissions are asked for only when a device is connected and isSupportNotice
      * returns true for "Messages" or "Call". The settings model is used without a null check.
      */
     private void requestPermissions() {
@@ -75,11 +75,11 @@ public class MainActivity extends MainUIActivity {
             return;
         }
         DeviceSettingModel deviceSettingModel = DeviceSettingDao.getDeviceSettingModel(connectedDevice.getMac());
-        if (deviceSettingModel.isSupportNot("Messages")) {
+        if (deviceSettingModel.isSupportNotice("Messages")) {
             requestPermissionsWithSms();
         }
 
-        if (deviceSettingModel.isSupportNot("Call")) {
+        if (deviceSettingModel.isSupportNotice("Call")) {
             requestPermissionsWithCall();
         }
     }

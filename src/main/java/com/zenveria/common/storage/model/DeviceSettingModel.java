@@ -659,7 +659,7 @@ public class DeviceSettingModel implements Serializable {
      * entry whose package name matches decides through isOpen. Later duplicates are ignored, and
      * no match gives false.
      */
-    public boolean isSupportNot(String name){
+    public boolean isSupportNotice(String name){
         if (!isNoticeControl())return false;
         Iterator<AppMessageModel> iterator = getNoticeList().iterator();
         while (iterator.hasNext()){
