@@ -21,7 +21,7 @@ public class VolumeManger {
     }
 
     public int getMinVolume() {
-        return Build.VERSION.SDK_INT >= 28 ? audio().getStreamMinVolume(AudioManager.STREAM_MUSIC) : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? audio().getStreamMinVolume(AudioManager.STREAM_MUSIC) : 0;
     }
 
     public int getMaxVolume() {
