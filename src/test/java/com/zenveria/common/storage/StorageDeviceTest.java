@@ -37,7 +37,7 @@ public class StorageDeviceTest {
 
     @Before
     public void setUp() {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
+        Utils.init(ApplicationProvider.getApplicationContext());
     }
 
     private static DeviceModel device() {

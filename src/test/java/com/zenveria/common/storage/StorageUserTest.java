@@ -25,7 +25,7 @@ public class StorageUserTest {
 
     @Before
     public void setUp() {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
+        Utils.init(ApplicationProvider.getApplicationContext());
     }
 
     private static UserModel user() {
