@@ -31,6 +31,7 @@ import com.zenveria.health.R
 import com.zenveria.health.databinding.FragmentFamilyUserMyBinding
 import com.zenveria.health.model.event.FriendHomeFragmentEvent
 import com.zenveria.health.module.friend.tool.BasicTool
+import com.zenveria.health.module.friend.ui.FamilyPermissionEditActivity
 import com.zenveria.health.util.UnitConvertUtils
 import com.zenveria.health.view.user.FriendsHomeShareActivity
 
@@ -329,11 +330,11 @@ open class FriendUserInfoFragment : BaseFragment<BaseViewModel, FragmentFamilyUs
         // match. E.g. "4,5,66" shows heart, blood oxygen and breathing, and hides sleep and
         // fatigue. Blood pressure and glucose are not toggled here.
         val functionIdList = functionIds.split(",")
-        isNullVisibility(functionIdList, "5", mBinding.rlHeart, mBinding.lineHeart)
-        isNullVisibility(functionIdList, "4", mBinding.rlBloodOxygen, mBinding.lineBloodOxygen)
-        isNullVisibility(functionIdList, "7", mBinding.rlSleep, mBinding.lineSleep)
-        isNullVisibility(functionIdList, "48", mBinding.rlFatigue, mBinding.lineFatigue)
-        isNullVisibility(functionIdList, "66", mBinding.rlBreathe, mBinding.lineBreathe)
+        isNullVisibility(functionIdList, FamilyPermissionEditActivity.HEART_ID, mBinding.rlHeart, mBinding.lineHeart)
+        isNullVisibility(functionIdList, FamilyPermissionEditActivity.BLOOD_OXYGEN_ID, mBinding.rlBloodOxygen, mBinding.lineBloodOxygen)
+        isNullVisibility(functionIdList, FamilyPermissionEditActivity.SLEEP_ID, mBinding.rlSleep, mBinding.lineSleep)
+        isNullVisibility(functionIdList, FamilyPermissionEditActivity.FATIGUE_ID, mBinding.rlFatigue, mBinding.lineFatigue)
+        isNullVisibility(functionIdList, FamilyPermissionEditActivity.BREATHE_ID, mBinding.rlBreathe, mBinding.lineBreathe)
     }
 
     /**
